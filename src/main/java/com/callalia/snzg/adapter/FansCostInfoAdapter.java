@@ -1,0 +1,38 @@
+package com.callalia.snzg.adapter;
+
+import android.support.annotation.LayoutRes;
+import android.view.ViewGroup;
+
+import com.callalia.snzg.R;
+import com.callalia.snzg.base.baseadapter.BaseRecyclerViewAdapter;
+import com.callalia.snzg.base.baseadapter.BaseRecyclerViewHolder;
+import com.callalia.snzg.databinding.ItemListDetailSingleLineBinding;
+import com.callalia.snzg.entity.me.FansCostInfoBean;
+import com.callalia.snzg.utils.mutils.DateUtils;
+
+/**
+ * One line per payment record of a fan, showing payment time and total amount.
+ */
+public class FansCostInfoAdapter extends BaseRecyclerViewAdapter<FansCostInfoBean> {
+
+    @Override
+    public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(parent, R.layout.item_list_detail_single_line);
+    }
+
+    private class ViewHolder extends BaseRecyclerViewHolder<FansCostInfoBean, ItemListDetailSingleLineBinding> {
+
+        ViewHolder(ViewGroup viewGroup, @LayoutRes int layoutId) {
+            super(viewGroup, layoutId);
+        }
+
+        @Override
+        public void onBindViewHolder(FansCostInfoBean item, int position) {
+            binding.tvDate.setText(DateUtils.stampToStr(item.getPay_time()));
+            // The amount follows the yuan sign as received, with no rounding or number formatting
+            // here.
+            binding.tvMoney.setText("￥"+item.getTotal_amount());
+        }
+    }
+
+}

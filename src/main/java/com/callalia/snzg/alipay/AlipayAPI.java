@@ -1,0 +1,28 @@
+package com.callalia.snzg.alipay;
+
+import android.app.Activity;
+
+import com.alipay.sdk.app.PayTask;
+
+/**
+ * 支付宝支付逻辑工具类
+ *
+ */
+public class AlipayAPI {
+
+    public static String pay(Activity activity, String orderInfo, String signInfo, String signType) {
+        // Example: "a=1", "x", "sign_type=RSA" gives a=1&sign="x"&sign_type=RSA. signType is
+        // appended unchanged.
+        String aa = orderInfo + "&sign=" + "\"" + signInfo + "\"" + "&" + signType;
+
+        String result = new PayTask(activity).pay(aa, true);
+
+        return result;
+    }
+
+    public static String pay(Activity activity, String aa) {
+        String result = new PayTask(activity).pay(aa, true);
+
+        return result;
+    }
+}
