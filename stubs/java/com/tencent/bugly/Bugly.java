@@ -1,0 +1,12 @@
+package com.tencent.bugly;
+
+import android.content.Context;
+
+/**
+ * Plain stand-in for the Bugly SDK (no SDK is rebuilt): no crash reports are collected or sent.
+ */
+public class Bugly {
+
+    public static void init(Context context, String appId, boolean debug) {
+    }
+}
