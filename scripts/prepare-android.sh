@@ -19,6 +19,7 @@ CLASSES_DIR="${CLASSES_DIR:-$BUILD_DIR/classes}"
 TEST_AAR_CLASSES_DIR="$BUILD_DIR/aar-classes-test"
 MANIFEST="src/main/AndroidManifest.xml"
 APP_RES="src/main/res"
+APP_ASSETS="src/main/assets"
 
 for tool in unzip "$AAPT"; do
   if ! command -v "$tool" >/dev/null 2>&1; then
@@ -73,6 +74,8 @@ for dir in "$BUILD_DIR"/aar-unpacked/main/*/; do
   fi
 done
 extra_pkgs=$(IFS=:; echo "${extra[*]}")
+asset_args=()
+if [ -d "$APP_ASSETS" ]; then asset_args=(-A "$APP_ASSETS"); fi
 
 rm -rf "$BUILD_DIR/generated-sources/r"
 mkdir -p "$BUILD_DIR/generated-sources/r"
@@ -81,6 +84,7 @@ set -x
   -M "$MANIFEST" \
   -I "$FRAMEWORK_RES" \
   "${res_args[@]}" \
+  ${asset_args[@]+"${asset_args[@]}"} \
   -J "$BUILD_DIR/generated-sources/r" \
   --extra-packages "$extra_pkgs" \
   -F "$BUILD_DIR/resources.ap_"
