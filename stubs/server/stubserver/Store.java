@@ -33,6 +33,14 @@ public final class Store {
     /** Loads the seed files; the text "{base}" in them becomes this server's base URL (for image links). */
     Store(String baseUrl) {
         this.baseUrl = baseUrl;
+        reset();
+    }
+
+    /** Forgets every change and upload: the state is the seed again (the tests start each case from it). */
+    public synchronized void reset() {
+        tables.clear();
+        uploads.clear();
+        codes.clear();
         String dir = System.getProperty("stub.seed.dir", "stubs/server/seed");
         File[] files = new File(dir).listFiles((d, n) -> n.endsWith(".json"));
         if (files == null) {

@@ -7,6 +7,8 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.callalia.snzg.utils.mutils.SPUtils;
+
 import stubserver.StubServer;
 
 /**
@@ -20,12 +22,22 @@ public final class TestServer {
     private TestServer() {
     }
 
+    /** The running server, with its state back at the seed data. */
     public static synchronized StubServer get() {
         if (server == null) {
             server = StubServer.start(0);
             System.setProperty("snzg.base.url", server.baseUrl());
+        } else {
+            server.store.reset();
         }
         return server;
+    }
+
+    /** Signs a seeded user in the way LoginActivity does (user 1: verified, pay password 123456, merchant and agent). */
+    public static void signIn(String userId, String phone) {
+        SPUtils.share().put("user_id", userId);
+        SPUtils.share().put("is_login", true);
+        SPUtils.share().put("user_phone_number", phone);
     }
 
     /** Runs the main looper until the condition holds (the server's answers come back on other threads). */
