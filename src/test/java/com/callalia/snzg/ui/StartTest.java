@@ -54,6 +54,7 @@ public class StartTest {
 
     @Test
     public void splashKeepsTheTablesWhenTheVersionIsNotNewer() throws Exception {
+        x.getDb(DbConfig.getDaoConfig()).dropTable(Wymd.class);
         SPUtils.share().put("DB_DATA_VERSION", 1);
         SPUtils.share().put("IS_FIRST_IN", false);
 

@@ -1,0 +1,172 @@
+package com.callalia.snzg.ui.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.callalia.snzg.R;
+import com.callalia.snzg.TestServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Jobs 51-52: edit my profile and avatar, and identity verification with three photos. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void click(Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        a.findViewById(id).performClick();
+    }
+
+    private static String dialogText() {
+        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_message) != null);
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_message)).getText().toString();
+    }
+
+    private static byte[] jpeg() throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", out);
+        return out.toByteArray();
+    }
+
+    /** Chooses item 0 (拍照) or 1 (从相册选择) in the photo sheet and answers the started camera or gallery. */
+    private static void takePhoto(Activity a, int item) throws IOException {
+        LinearLayout items = ShadowDialog.getLatestDialog().findViewById(R.id.zq_bottom_items);
+        items.getChildAt(item).performClick();
+        Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
+        byte[] jpeg = jpeg();
+        if (item == 0) {
+            Uri shot = started.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            shadowOf(a.getContentResolver()).registerInputStreamSupplier(shot, () -> new ByteArrayInputStream(jpeg));
+            shadowOf(a).receiveResult(started, Activity.RESULT_OK, null);
+        } else {
+            File file = File.createTempFile("pick", ".jpg");
+            Files.write(file.toPath(), jpeg);
+            shadowOf(a).receiveResult(started, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        }
+    }
+
+    @Test
+    public void editMyProfileWithANewAvatar() throws IOException {
+        TestServer.signIn("2", "13800000002");
+        MeInfoActivity2 info = Robolectric.buildActivity(MeInfoActivity2.class).setup().get();
+        TestServer.idleUntil(() -> "13800000002".equals(text(info, R.id.tv_user_name)));
+        assertEquals("普通会员", text(info, R.id.tv_user_type));
+        assertEquals("广东省 广州市 天河区", text(info, R.id.tv_address));
+        assertTrue(((CompoundButton) info.findViewById(R.id.rbtn_woman)).isChecked());
+        assertEquals(View.GONE, info.findViewById(R.id.tv_status).getVisibility());
+        assertTrue(info.findViewById(R.id.et_identify).isEnabled());
+
+        info.findViewById(R.id.btn_change_photo).performClick();
+        takePhoto(info, 1);
+        TestServer.idleUntil(() -> "头像上传成功，请保存确认！".equals(ShadowToast.getTextOfLatestToast()));
+        ((CompoundButton) info.findViewById(R.id.rbtn_man)).setChecked(true);
+        click(info, R.id.btn_save);
+
+        assertEquals("个人信息保存成功", dialogText());
+        ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_ok).performClick();
+        assertTrue(info.isFinishing());
+        Map<String, Object> user = server.store.find("users", "user_id", "2");
+        assertEquals("1", user.get("sex"));
+        assertTrue(String.valueOf(user.get("head_pic")).contains("/uploads/"));
+    }
+
+    @Test
+    public void profileLocksTheNameAndIdOnceVerifiedOrUnderReview() {
+        TestServer.signIn("1", "13800000001");
+        MeInfoActivity2 info = Robolectric.buildActivity(MeInfoActivity2.class).setup().get();
+        TestServer.idleUntil(() -> "认证状态：已实名".equals(text(info, R.id.tv_status)));
+        assertEquals("王小明", text(info, R.id.et_name));
+        assertFalse(info.findViewById(R.id.et_name).isClickable());
+        assertFalse(info.findViewById(R.id.et_identify).isEnabled());
+        assertEquals("金卡会员", text(info, R.id.tv_user_type));
+
+        server.store.find("users", "user_id", "1").put("real_status", "1");
+        info.findViewById(R.id.btn_save).performClick();
+        TestServer.idleUntil(() -> "认证状态：审核中".equals(text(info, R.id.tv_status)));
+    }
+
+    @Test
+    public void profileOfNoUserShowsTheErrorView() {
+        MeInfoActivity2 info = Robolectric.buildActivity(MeInfoActivity2.class).setup().get();
+        TestServer.idleUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, info.findViewById(R.id.ll_error_refresh).getVisibility());
+    }
+
+    @Test
+    public void verifyMyIdentityWithNameIdAndThreePhotos() throws IOException {
+        TestServer.signIn("2", "13800000002");
+        MeInfoActivity2 info = Robolectric.buildActivity(MeInfoActivity2.class).setup().get();
+        TestServer.idleUntil(() -> "13800000002".equals(text(info, R.id.tv_user_name)));
+        info.findViewById(R.id.et_name).performClick();
+        assertTrue(info.isFinishing());
+        Intent intent = shadowOf(info).getNextStartedActivity();
+        IdentityVerificationActivity id = Robolectric.buildActivity(IdentityVerificationActivity.class, intent).setup().get();
+
+        ((EditText) id.findViewById(R.id.et_name)).setText("李小红");
+        ((EditText) id.findViewById(R.id.et_idCard_number)).setText("44010619950505123X");
+        click(id, R.id.btn_save);
+        assertEquals("请添加身份证正面照", ShadowToast.getTextOfLatestToast());
+
+        int[] slots = {R.id.layout_positive, R.id.layout_reverse, R.id.layout_photo_positive};
+        for (int i = 0; i < slots.length; i++) {
+            id.findViewById(slots[i]).performClick();
+            takePhoto(id, i == 0 ? 0 : 1);
+            TestServer.settle();
+        }
+        click(id, R.id.btn_save);
+
+        assertEquals("提交成功，请等待审核", dialogText());
+        ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_ok).performClick();
+        assertTrue(id.isFinishing());
+        Map<String, Object> row = server.store.find("real_names", "user_id", "2");
+        assertEquals("44010619950505123X", row.get("idcode"));
+        assertTrue(String.valueOf(row.get("file1")).endsWith("_id_card_front.jpg"));
+        assertTrue(String.valueOf(row.get("file2")).endsWith("_id_card_behind.jpg"));
+        assertTrue(String.valueOf(row.get("file3")).endsWith("_licence_img.jpg"));
+        assertEquals("1", server.store.find("users", "user_id", "2").get("real_status"));
+    }
+}
