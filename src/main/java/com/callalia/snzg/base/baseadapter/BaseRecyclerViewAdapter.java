@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 列表适配器基类：持有数据，addAll 追加，条目点击交给 OnItemClickListener。
+ * 列表适配器基类：持有数据，addAll 追加、clear 清空（都会刷新列表），条目点击交给 OnItemClickListener。
  */
 public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<BaseRecyclerViewHolder> {
 
@@ -35,6 +35,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
 
     public void addAll(List<T> list) {
         data.addAll(list);
+        notifyDataSetChanged();
     }
 
     public void add(T t) {
@@ -43,6 +44,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
 
     public void clear() {
         data.clear();
+        notifyDataSetChanged();
     }
 
     public List<T> getData() {

@@ -3,12 +3,12 @@ package com.callalia.snzg.entity.shopcenter;
 import java.io.Serializable;
 
 /**
- * An uploaded image (id and url); an empty id marks a free slot.
+ * An uploaded image (id and url); an empty id and url mark a free slot (forms send "" for it).
  */
 public class UploadImage implements Serializable {
 
     private String id = "";
-    private String imgUrl;
+    private String imgUrl = "";
 
     public String getId() {
         return id;
