@@ -87,6 +87,7 @@ public class SetBaoDanBlActivity extends BaseActivity<ActivitySetBaoDanBlBinding
         bindingView.btnSelPayWay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                selBdbl();
             }
         });
         bindingView.tvSubmit.setOnClickListener(new PerfectClickListener() {

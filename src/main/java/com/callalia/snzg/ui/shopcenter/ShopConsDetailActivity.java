@@ -79,7 +79,7 @@ public class ShopConsDetailActivity extends BaseActivity<ActivityMoneyDetailBind
     private void loadDetail() {
         Subscription subscription = HttpClient.Builder.getZgServer().shopConsDetail(UserInfo.getUserId(),cPage)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MyListSubscriber<ShopConsInfoBean>() {
+                .subscribe(new MyListSubscriber<ShopConsInfoBean>(bindingView.refresh) {
                     @Override
                     public void handleSuccess(ResultListBean<ShopConsInfoBean> result) {
                         showContentView();

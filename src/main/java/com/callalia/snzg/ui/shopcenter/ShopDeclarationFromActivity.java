@@ -113,7 +113,6 @@ public class ShopDeclarationFromActivity extends BaseActivity<ActivityDeclaratio
                 // The switch turns the gold-integral deduction on or off. Both labels are
                 // recomputed only when it is tapped, not when the amount changes.
                 if (bindingView.svDefault.isOpened()) {
-                    bindingView.tvSumMoney.setText(getTotalMoney());
                     try {
                         //如果金积分量大于支付金额，那么消耗的金积分量，就按照支付金额计算
                         if (Float.parseFloat(goldIntegral) / 100  > Float.parseFloat(bindingView.tvCharge.getText().toString())){
@@ -124,6 +123,7 @@ public class ShopDeclarationFromActivity extends BaseActivity<ActivityDeclaratio
                     }catch (Exception e){
                         e.printStackTrace();
                     }
+                    bindingView.tvSumMoney.setText(getTotalMoney());
 
                 } else {
                     // Switched off, nothing is deducted and the total equals the charge.
@@ -190,7 +190,7 @@ public class ShopDeclarationFromActivity extends BaseActivity<ActivityDeclaratio
             try {
                 double money = Double.parseDouble(bindingView.etMoney.getText().toString());
                 Double d = money*ratio;
-                Double giveMoney = Double.parseDouble(bindingView.tvGoldIntegral.getText().toString()) / 100;
+                Double giveMoney = Double.parseDouble(bindingView.tvSumGoldIntegral.getText().toString()) / 100;
 
                 totalMoney = d - giveMoney + "";
 
