@@ -49,7 +49,9 @@ final class MoneyApi {
             for (String f : new String[]{"kyye", "dfye", "yfye", "zgfhq", "wcfhq", "kyfhq", "ktxye", "kxfye", "yfktxye", "yfkxfye"}) {
                 detail.put(f, str(u.get(f)));
             }
-            return Reply.ok(obj("user_detail", detail, "one_fhq_money", Store.num(conf(st).get("one_fhq_money"))));
+            // The home carousel (baner) is the site's one, the mall's.
+            return Reply.ok(obj("user_detail", detail, "one_fhq_money", Store.num(conf(st).get("one_fhq_money")),
+                    "baner", st.where("ads", "pid", "mall_lbt")));
         });
 
         s.on("Shouye/dj_zhye", r -> {

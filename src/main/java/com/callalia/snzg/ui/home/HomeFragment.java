@@ -144,9 +144,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                             }
                         }else{
                             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                                bindingView.llProgressBar.setProgress((int)Math.round(noBack/allFhq),true);
+                                bindingView.llProgressBar.setProgress((int)Math.round(noBack/allFhq*100),true);
                             } else {
-                                bindingView.llProgressBar.setProgress((int)Math.round(noBack/allFhq));
+                                bindingView.llProgressBar.setProgress((int)Math.round(noBack/allFhq*100));
                             }
                         }
 

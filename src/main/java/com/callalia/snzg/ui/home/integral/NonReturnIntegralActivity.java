@@ -96,11 +96,10 @@ public class NonReturnIntegralActivity extends BaseActivity<ActivityNonReturnInt
 
     private void loadDetail() {
 
-        // Unlike the list subscriber used elsewhere, MyObjSubscriber gets no refresh layout here.
         Subscription subscription= HttpClient.Builder.getZgServer().noReturnDetail(UserInfo.getUserId(),cPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MyObjSubscriber<ReturnMoneyResultBean>() {
+                .subscribe(new MyObjSubscriber<ReturnMoneyResultBean>(bindingView.refresh) {
                     @Override
                     public void handleSuccess(ResultObjBean<ReturnMoneyResultBean> result) {
 

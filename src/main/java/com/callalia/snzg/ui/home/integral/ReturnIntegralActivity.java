@@ -122,7 +122,7 @@ public class ReturnIntegralActivity extends BaseActivity<ActivityReturnIntegralB
         Subscription subscription= HttpClient.Builder.getZgServer().returnDetail(UserInfo.getUserId(),cPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MyObjSubscriber<ReturnMoneyResultBean>() {
+                .subscribe(new MyObjSubscriber<ReturnMoneyResultBean>(bindingView.refresh) {
                     @Override
                     public void handleSuccess(ResultObjBean<ReturnMoneyResultBean> result) {
 

@@ -85,7 +85,7 @@ public class NonReturnMoneyActivity extends BaseActivity<ActivityNonReturnMoneyB
         Subscription subscription = HttpClient.Builder.getZgServer().djktxyeDetail(UserInfo.getUserId(), cPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MyObjSubscriber<ReturnMoneyResultBean>() {
+                .subscribe(new MyObjSubscriber<ReturnMoneyResultBean>(bindingView.refresh) {
             @Override
             public void handleSuccess(ResultObjBean<ReturnMoneyResultBean> resultObjBean) {
                 showContentView();

@@ -83,7 +83,7 @@ public class ReturnMoneyActivity extends BaseActivity<ActivityReturnMoneyBinding
         Subscription subscription = HttpClient.Builder.getZgServer().djkxfyeDetail(UserInfo.getUserId(), cPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MyObjSubscriber<ReturnMoneyResultBean>() {
+                .subscribe(new MyObjSubscriber<ReturnMoneyResultBean>(bindingView.refresh) {
             @Override
             public void handleSuccess(ResultObjBean<ReturnMoneyResultBean> resultObjBean) {
                 showContentView();

@@ -103,7 +103,7 @@ public class NonReturnGoldActivity extends BaseActivity<ActivityNonReturnGoldBin
         Subscription subscription = HttpClient.Builder.getZgServer().yfktxyeDetail(UserInfo.getUserId(),cPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MyObjSubscriber<ReturnMoneyResultBean>() {
+                .subscribe(new MyObjSubscriber<ReturnMoneyResultBean>(bindingView.refresh) {
                     @Override
                     public void handleSuccess(ResultObjBean<ReturnMoneyResultBean> result) {
                         showContentView();

@@ -81,7 +81,7 @@ public class ReturnGoldActivity extends BaseActivity<ActivityReturnGoldBinding> 
         Subscription subscription = HttpClient.Builder.getZgServer().yfkxfyeDetail(UserInfo.getUserId(),cPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MyObjSubscriber<ReturnMoneyResultBean>() {
+                .subscribe(new MyObjSubscriber<ReturnMoneyResultBean>(bindingView.refresh) {
                     @Override
                     public void handleSuccess(ResultObjBean<ReturnMoneyResultBean> result) {
                         showContentView();
