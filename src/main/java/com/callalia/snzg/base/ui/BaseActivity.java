@@ -39,7 +39,7 @@ public abstract class BaseActivity<SV extends ViewDataBinding> extends AppCompat
         bindingView = DataBindingUtil.inflate(getLayoutInflater(), layoutResID, null, false);
         bindingView.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mBaseBinding.container.addView(bindingView.getRoot());
-        getWindow().setContentView(mBaseBinding.getRoot());
+        super.setContentView(mBaseBinding.getRoot());
         bindingView.getRoot().setVisibility(View.GONE);
         mBaseBinding.llErrorRefresh.setOnClickListener(new View.OnClickListener() {
             @Override
