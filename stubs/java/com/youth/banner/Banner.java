@@ -123,6 +123,8 @@ public class Banner extends FrameLayout {
                 container.removeView((View) object);
             }
         });
+        // A pager that is off the window (a recycled list row) only fills its pages when measured again.
+        viewPager.requestLayout();
         startAutoPlay();
     }
 

@@ -1,6 +1,7 @@
 package com.callalia.snzg.utils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
@@ -15,8 +16,18 @@ public class GsonUtil {
     private GsonUtil() {
     }
 
+    /**
+     * Text that is not a JSON object of the type (e.g. a scanned code of another kind) gives an empty
+     * object, whose fields the caller checks.
+     */
     public static <T> T parseJsonWithGson(String json, Class<T> type) {
-        return gson.fromJson(json, type);
+        T t = null;
+        try {
+            t = gson.fromJson(json, type);
+        } catch (JsonSyntaxException e) {
+            // not JSON of the type
+        }
+        return t != null ? t : gson.fromJson("{}", type);
     }
 
     @SuppressWarnings("unchecked")
