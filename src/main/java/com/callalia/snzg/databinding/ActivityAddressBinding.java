@@ -3,6 +3,8 @@ package com.callalia.snzg.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -12,25 +14,25 @@ import android.widget.LinearLayout;
 
 import com.callalia.snzg.R;
 
+/**
+ * Binding for the activity_address layout. No variables are declared, so it only holds the views with ids.
+ */
 public class ActivityAddressBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
+    @NonNull
     public final RecyclerView listContent;
-    private final LinearLayout mboundView0;
     private long mDirtyFlags;
+    @NonNull
+    private final LinearLayout mboundView0;
 
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.list_content, 1);
-    }
-
-    public ActivityAddressBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityAddressBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.listContent = (RecyclerView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.mboundView0.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }
@@ -44,11 +46,14 @@ public class ActivityAddressBinding extends ViewDataBinding {
 
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.mDirtyFlags != 0;
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
         }
     }
 
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 
@@ -63,30 +68,41 @@ public class ActivityAddressBinding extends ViewDataBinding {
         }
     }
 
-    public static ActivityAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ActivityAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+    @NonNull
+    public static ActivityAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         return (ActivityAddressBinding) DataBindingUtil.inflate(inflater, R.layout.activity_address, root, attachToRoot, bindingComponent);
     }
 
-    public static ActivityAddressBinding inflate(LayoutInflater inflater) {
+    @NonNull
+    public static ActivityAddressBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityAddressBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_address, null, false), bindingComponent);
+    @NonNull
+    public static ActivityAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_address, (ViewGroup) null, false), bindingComponent);
     }
 
-    public static ActivityAddressBinding bind(View view) {
+    @NonNull
+    public static ActivityAddressBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityAddressBinding bind(View view, DataBindingComponent bindingComponent) {
+    @NonNull
+    public static ActivityAddressBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if ("layout/activity_address_0".equals(view.getTag())) {
             return new ActivityAddressBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.list_content, 1);
     }
 }

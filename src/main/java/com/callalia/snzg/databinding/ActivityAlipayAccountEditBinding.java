@@ -3,6 +3,8 @@ package com.callalia.snzg.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,23 +15,23 @@ import android.widget.LinearLayout;
 
 import com.callalia.snzg.R;
 
+/**
+ * Binding for the activity_alipay_account_edit layout. No variables are declared, so it only holds the views with ids.
+ */
 public class ActivityAlipayAccountEditBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
+    @NonNull
     public final Button btnSubmit;
+    @NonNull
     public final EditText etAccount;
+    @NonNull
     public final EditText etName;
-    private final LinearLayout mboundView0;
     private long mDirtyFlags;
+    @NonNull
+    private final LinearLayout mboundView0;
 
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.et_name, 1);
-        sViewsWithIds.put(R.id.et_account, 2);
-        sViewsWithIds.put(R.id.btn_submit, 3);
-    }
-
-    public ActivityAlipayAccountEditBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityAlipayAccountEditBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
@@ -37,7 +39,7 @@ public class ActivityAlipayAccountEditBinding extends ViewDataBinding {
         this.etAccount = (EditText) bindings[2];
         this.etName = (EditText) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.mboundView0.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }
@@ -51,11 +53,14 @@ public class ActivityAlipayAccountEditBinding extends ViewDataBinding {
 
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.mDirtyFlags != 0;
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
         }
     }
 
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 
@@ -70,30 +75,43 @@ public class ActivityAlipayAccountEditBinding extends ViewDataBinding {
         }
     }
 
-    public static ActivityAlipayAccountEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ActivityAlipayAccountEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityAlipayAccountEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+    @NonNull
+    public static ActivityAlipayAccountEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         return (ActivityAlipayAccountEditBinding) DataBindingUtil.inflate(inflater, R.layout.activity_alipay_account_edit, root, attachToRoot, bindingComponent);
     }
 
-    public static ActivityAlipayAccountEditBinding inflate(LayoutInflater inflater) {
+    @NonNull
+    public static ActivityAlipayAccountEditBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityAlipayAccountEditBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_alipay_account_edit, null, false), bindingComponent);
+    @NonNull
+    public static ActivityAlipayAccountEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_alipay_account_edit, (ViewGroup) null, false), bindingComponent);
     }
 
-    public static ActivityAlipayAccountEditBinding bind(View view) {
+    @NonNull
+    public static ActivityAlipayAccountEditBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityAlipayAccountEditBinding bind(View view, DataBindingComponent bindingComponent) {
+    @NonNull
+    public static ActivityAlipayAccountEditBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if ("layout/activity_alipay_account_edit_0".equals(view.getTag())) {
             return new ActivityAlipayAccountEditBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.et_name, 1);
+        sViewsWithIds.put(R.id.et_account, 2);
+        sViewsWithIds.put(R.id.btn_submit, 3);
     }
 }

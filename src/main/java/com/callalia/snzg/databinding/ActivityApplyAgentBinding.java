@@ -3,6 +3,8 @@ package com.callalia.snzg.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,31 +15,31 @@ import android.widget.TextView;
 
 import com.callalia.snzg.R;
 
+/**
+ * Binding for the activity_apply_agent layout. No variables are declared, so it only holds the views with ids.
+ */
 public class ActivityApplyAgentBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
+    @NonNull
     public final EditText etPhoneNum;
-    private final LinearLayout mboundView0;
-    public final TextView tvCall;
-    public final TextView tvRemark;
     private long mDirtyFlags;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final TextView tvCall;
+    @NonNull
+    public final TextView tvRemark;
 
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_remark, 1);
-        sViewsWithIds.put(R.id.et_phone_num, 2);
-        sViewsWithIds.put(R.id.tv_call, 3);
-    }
-
-    public ActivityApplyAgentBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityApplyAgentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.etPhoneNum = (EditText) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag((Object) null);
         this.tvCall = (TextView) bindings[3];
         this.tvRemark = (TextView) bindings[1];
-        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -51,11 +53,14 @@ public class ActivityApplyAgentBinding extends ViewDataBinding {
 
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.mDirtyFlags != 0;
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
         }
     }
 
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 
@@ -70,30 +75,43 @@ public class ActivityApplyAgentBinding extends ViewDataBinding {
         }
     }
 
-    public static ActivityApplyAgentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ActivityApplyAgentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityApplyAgentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+    @NonNull
+    public static ActivityApplyAgentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         return (ActivityApplyAgentBinding) DataBindingUtil.inflate(inflater, R.layout.activity_apply_agent, root, attachToRoot, bindingComponent);
     }
 
-    public static ActivityApplyAgentBinding inflate(LayoutInflater inflater) {
+    @NonNull
+    public static ActivityApplyAgentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityApplyAgentBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_apply_agent, null, false), bindingComponent);
+    @NonNull
+    public static ActivityApplyAgentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_apply_agent, (ViewGroup) null, false), bindingComponent);
     }
 
-    public static ActivityApplyAgentBinding bind(View view) {
+    @NonNull
+    public static ActivityApplyAgentBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityApplyAgentBinding bind(View view, DataBindingComponent bindingComponent) {
+    @NonNull
+    public static ActivityApplyAgentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if ("layout/activity_apply_agent_0".equals(view.getTag())) {
             return new ActivityApplyAgentBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_remark, 1);
+        sViewsWithIds.put(R.id.et_phone_num, 2);
+        sViewsWithIds.put(R.id.tv_call, 3);
     }
 }

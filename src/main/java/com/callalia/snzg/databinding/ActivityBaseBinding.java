@@ -27,9 +27,9 @@ public class ActivityBaseBinding extends ViewDataBinding {
     public final LinearLayout llErrorRefresh;
     @NonNull
     public final LinearLayout llProgressBar;
+    private long mDirtyFlags;
     @NonNull
     private final LinearLayout mboundView0;
-    private long mDirtyFlags;
     @NonNull
     public final ZQTitleView titleView;
 

@@ -3,6 +3,8 @@ package com.callalia.snzg.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -12,38 +14,37 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.callalia.snzg.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import com.callalia.snzg.R;
-
+/**
+ * Binding for the activity_chat_with_shop layout. No variables are declared, so it only holds the views with ids.
+ */
 public class ActivityChatWithShopBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
+    @NonNull
     public final EditText etInput;
+    @NonNull
     public final RecyclerView listContent;
-    private final LinearLayout mboundView0;
-    public final SmartRefreshLayout refresh;
-    public final TextView tvSubmit;
     private long mDirtyFlags;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final SmartRefreshLayout refresh;
+    @NonNull
+    public final TextView tvSubmit;
 
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.refresh, 1);
-        sViewsWithIds.put(R.id.list_content, 2);
-        sViewsWithIds.put(R.id.et_input, 3);
-        sViewsWithIds.put(R.id.tv_submit, 4);
-    }
-
-    public ActivityChatWithShopBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityChatWithShopBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.etInput = (EditText) bindings[3];
         this.listContent = (RecyclerView) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag((Object) null);
         this.refresh = (SmartRefreshLayout) bindings[1];
         this.tvSubmit = (TextView) bindings[4];
-        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,11 +58,14 @@ public class ActivityChatWithShopBinding extends ViewDataBinding {
 
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.mDirtyFlags != 0;
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
         }
     }
 
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 
@@ -76,30 +80,44 @@ public class ActivityChatWithShopBinding extends ViewDataBinding {
         }
     }
 
-    public static ActivityChatWithShopBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ActivityChatWithShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityChatWithShopBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+    @NonNull
+    public static ActivityChatWithShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         return (ActivityChatWithShopBinding) DataBindingUtil.inflate(inflater, R.layout.activity_chat_with_shop, root, attachToRoot, bindingComponent);
     }
 
-    public static ActivityChatWithShopBinding inflate(LayoutInflater inflater) {
+    @NonNull
+    public static ActivityChatWithShopBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityChatWithShopBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_chat_with_shop, null, false), bindingComponent);
+    @NonNull
+    public static ActivityChatWithShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_chat_with_shop, (ViewGroup) null, false), bindingComponent);
     }
 
-    public static ActivityChatWithShopBinding bind(View view) {
+    @NonNull
+    public static ActivityChatWithShopBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityChatWithShopBinding bind(View view, DataBindingComponent bindingComponent) {
+    @NonNull
+    public static ActivityChatWithShopBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if ("layout/activity_chat_with_shop_0".equals(view.getTag())) {
             return new ActivityChatWithShopBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.refresh, 1);
+        sViewsWithIds.put(R.id.list_content, 2);
+        sViewsWithIds.put(R.id.et_input, 3);
+        sViewsWithIds.put(R.id.tv_submit, 4);
     }
 }

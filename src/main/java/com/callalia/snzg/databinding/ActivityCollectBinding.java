@@ -3,6 +3,8 @@ package com.callalia.snzg.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
@@ -14,34 +16,34 @@ import android.widget.TextView;
 
 import com.callalia.snzg.R;
 
+/**
+ * Binding for the activity_collect layout. No variables are declared, so it only holds the views with ids.
+ */
 public class ActivityCollectBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
+    @NonNull
     public final LinearLayout lyTopManage;
-    private final LinearLayout mboundView0;
-    public final TabLayout tabBar;
-    public final TextView tvDeleteOrder;
-    public final ViewPager viewPager;
     private long mDirtyFlags;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final TabLayout tabBar;
+    @NonNull
+    public final TextView tvDeleteOrder;
+    @NonNull
+    public final ViewPager viewPager;
 
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tab_bar, 1);
-        sViewsWithIds.put(R.id.view_pager, 2);
-        sViewsWithIds.put(R.id.ly_top_manage, 3);
-        sViewsWithIds.put(R.id.tv_delete_order, 4);
-    }
-
-    public ActivityCollectBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityCollectBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.lyTopManage = (LinearLayout) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag((Object) null);
         this.tabBar = (TabLayout) bindings[1];
         this.tvDeleteOrder = (TextView) bindings[4];
         this.viewPager = (ViewPager) bindings[2];
-        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,11 +57,14 @@ public class ActivityCollectBinding extends ViewDataBinding {
 
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.mDirtyFlags != 0;
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
         }
     }
 
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 
@@ -74,30 +79,44 @@ public class ActivityCollectBinding extends ViewDataBinding {
         }
     }
 
-    public static ActivityCollectBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ActivityCollectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityCollectBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+    @NonNull
+    public static ActivityCollectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         return (ActivityCollectBinding) DataBindingUtil.inflate(inflater, R.layout.activity_collect, root, attachToRoot, bindingComponent);
     }
 
-    public static ActivityCollectBinding inflate(LayoutInflater inflater) {
+    @NonNull
+    public static ActivityCollectBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityCollectBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_collect, null, false), bindingComponent);
+    @NonNull
+    public static ActivityCollectBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_collect, (ViewGroup) null, false), bindingComponent);
     }
 
-    public static ActivityCollectBinding bind(View view) {
+    @NonNull
+    public static ActivityCollectBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityCollectBinding bind(View view, DataBindingComponent bindingComponent) {
+    @NonNull
+    public static ActivityCollectBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if ("layout/activity_collect_0".equals(view.getTag())) {
             return new ActivityCollectBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tab_bar, 1);
+        sViewsWithIds.put(R.id.view_pager, 2);
+        sViewsWithIds.put(R.id.ly_top_manage, 3);
+        sViewsWithIds.put(R.id.tv_delete_order, 4);
     }
 }

@@ -3,6 +3,8 @@ package com.callalia.snzg.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,29 +14,29 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import de.hdodenhof.circleimageview.CircleImageView;
-
 import com.callalia.snzg.R;
 
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binding for the activity_ewm layout. No variables are declared, so it only holds the views with ids.
+ */
 public class ActivityEwmBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
+    @NonNull
     public final Button btnShare;
+    @NonNull
     public final CircleImageView civPhoto;
+    @NonNull
     public final ImageView ivErweima;
-    private final LinearLayout mboundView0;
-    public final TextView tvId;
     private long mDirtyFlags;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final TextView tvId;
 
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.civ_photo, 1);
-        sViewsWithIds.put(R.id.tv_id, 2);
-        sViewsWithIds.put(R.id.iv_erweima, 3);
-        sViewsWithIds.put(R.id.btn_share, 4);
-    }
-
-    public ActivityEwmBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityEwmBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
@@ -42,8 +44,8 @@ public class ActivityEwmBinding extends ViewDataBinding {
         this.civPhoto = (CircleImageView) bindings[1];
         this.ivErweima = (ImageView) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag((Object) null);
         this.tvId = (TextView) bindings[2];
-        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,11 +59,14 @@ public class ActivityEwmBinding extends ViewDataBinding {
 
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.mDirtyFlags != 0;
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
         }
     }
 
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 
@@ -76,30 +81,44 @@ public class ActivityEwmBinding extends ViewDataBinding {
         }
     }
 
-    public static ActivityEwmBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ActivityEwmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityEwmBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+    @NonNull
+    public static ActivityEwmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         return (ActivityEwmBinding) DataBindingUtil.inflate(inflater, R.layout.activity_ewm, root, attachToRoot, bindingComponent);
     }
 
-    public static ActivityEwmBinding inflate(LayoutInflater inflater) {
+    @NonNull
+    public static ActivityEwmBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityEwmBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_ewm, null, false), bindingComponent);
+    @NonNull
+    public static ActivityEwmBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_ewm, (ViewGroup) null, false), bindingComponent);
     }
 
-    public static ActivityEwmBinding bind(View view) {
+    @NonNull
+    public static ActivityEwmBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityEwmBinding bind(View view, DataBindingComponent bindingComponent) {
+    @NonNull
+    public static ActivityEwmBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if ("layout/activity_ewm_0".equals(view.getTag())) {
             return new ActivityEwmBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.civ_photo, 1);
+        sViewsWithIds.put(R.id.tv_id, 2);
+        sViewsWithIds.put(R.id.iv_erweima, 3);
+        sViewsWithIds.put(R.id.btn_share, 4);
     }
 }

@@ -3,6 +3,8 @@ package com.callalia.snzg.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
@@ -13,44 +15,44 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import de.hdodenhof.circleimageview.CircleImageView;
-
 import com.callalia.snzg.R;
 
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binding for the activity_fans_info layout. No variables are declared, so it only holds the views with ids.
+ */
 public class ActivityFansInfoBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
+    @NonNull
     public final CircleImageView civPhoto;
+    @NonNull
     public final ImageView ivVip;
-    private final LinearLayout mboundView0;
-    public final TabLayout tabBar;
-    public final TextView tvNickname;
-    public final TextView tvVip;
-    public final ViewPager viewPager;
     private long mDirtyFlags;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final TabLayout tabBar;
+    @NonNull
+    public final TextView tvNickname;
+    @NonNull
+    public final TextView tvVip;
+    @NonNull
+    public final ViewPager viewPager;
 
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.civ_photo, 1);
-        sViewsWithIds.put(R.id.tv_nickname, 2);
-        sViewsWithIds.put(R.id.iv_vip, 3);
-        sViewsWithIds.put(R.id.tv_vip, 4);
-        sViewsWithIds.put(R.id.tab_bar, 5);
-        sViewsWithIds.put(R.id.view_pager, 6);
-    }
-
-    public ActivityFansInfoBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityFansInfoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.civPhoto = (CircleImageView) bindings[1];
         this.ivVip = (ImageView) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag((Object) null);
         this.tabBar = (TabLayout) bindings[5];
         this.tvNickname = (TextView) bindings[2];
         this.tvVip = (TextView) bindings[4];
         this.viewPager = (ViewPager) bindings[6];
-        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,11 +66,14 @@ public class ActivityFansInfoBinding extends ViewDataBinding {
 
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.mDirtyFlags != 0;
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
         }
     }
 
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 
@@ -83,30 +88,46 @@ public class ActivityFansInfoBinding extends ViewDataBinding {
         }
     }
 
-    public static ActivityFansInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ActivityFansInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityFansInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+    @NonNull
+    public static ActivityFansInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         return (ActivityFansInfoBinding) DataBindingUtil.inflate(inflater, R.layout.activity_fans_info, root, attachToRoot, bindingComponent);
     }
 
-    public static ActivityFansInfoBinding inflate(LayoutInflater inflater) {
+    @NonNull
+    public static ActivityFansInfoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityFansInfoBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_fans_info, null, false), bindingComponent);
+    @NonNull
+    public static ActivityFansInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_fans_info, (ViewGroup) null, false), bindingComponent);
     }
 
-    public static ActivityFansInfoBinding bind(View view) {
+    @NonNull
+    public static ActivityFansInfoBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityFansInfoBinding bind(View view, DataBindingComponent bindingComponent) {
+    @NonNull
+    public static ActivityFansInfoBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if ("layout/activity_fans_info_0".equals(view.getTag())) {
             return new ActivityFansInfoBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.civ_photo, 1);
+        sViewsWithIds.put(R.id.tv_nickname, 2);
+        sViewsWithIds.put(R.id.iv_vip, 3);
+        sViewsWithIds.put(R.id.tv_vip, 4);
+        sViewsWithIds.put(R.id.tab_bar, 5);
+        sViewsWithIds.put(R.id.view_pager, 6);
     }
 }

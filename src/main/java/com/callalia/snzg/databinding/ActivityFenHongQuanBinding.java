@@ -3,6 +3,8 @@ package com.callalia.snzg.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,40 +14,40 @@ import android.widget.TextView;
 
 import com.callalia.snzg.R;
 
+/**
+ * Binding for the activity_fen_hong_quan layout. No variables are declared, so it only holds the views with ids.
+ */
 public class ActivityFenHongQuanBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
-    private final LinearLayout mboundView0;
-    public final TextView tvAmount;
-    public final TextView tvFhzs;
-    public final TextView tvIntroduce;
-    public final TextView tvNum;
-    public final TextView tvWfhjf;
-    public final TextView tvYfhjf;
     private long mDirtyFlags;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final TextView tvAmount;
+    @NonNull
+    public final TextView tvFhzs;
+    @NonNull
+    public final TextView tvIntroduce;
+    @NonNull
+    public final TextView tvNum;
+    @NonNull
+    public final TextView tvWfhjf;
+    @NonNull
+    public final TextView tvYfhjf;
 
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_num, 1);
-        sViewsWithIds.put(R.id.tv_fhzs, 2);
-        sViewsWithIds.put(R.id.tv_amount, 3);
-        sViewsWithIds.put(R.id.tv_wfhjf, 4);
-        sViewsWithIds.put(R.id.tv_yfhjf, 5);
-        sViewsWithIds.put(R.id.tv_introduce, 6);
-    }
-
-    public ActivityFenHongQuanBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityFenHongQuanBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag((Object) null);
         this.tvAmount = (TextView) bindings[3];
         this.tvFhzs = (TextView) bindings[2];
         this.tvIntroduce = (TextView) bindings[6];
         this.tvNum = (TextView) bindings[1];
         this.tvWfhjf = (TextView) bindings[4];
         this.tvYfhjf = (TextView) bindings[5];
-        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,11 +61,14 @@ public class ActivityFenHongQuanBinding extends ViewDataBinding {
 
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.mDirtyFlags != 0;
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
         }
     }
 
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 
@@ -78,30 +83,46 @@ public class ActivityFenHongQuanBinding extends ViewDataBinding {
         }
     }
 
-    public static ActivityFenHongQuanBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ActivityFenHongQuanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityFenHongQuanBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+    @NonNull
+    public static ActivityFenHongQuanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         return (ActivityFenHongQuanBinding) DataBindingUtil.inflate(inflater, R.layout.activity_fen_hong_quan, root, attachToRoot, bindingComponent);
     }
 
-    public static ActivityFenHongQuanBinding inflate(LayoutInflater inflater) {
+    @NonNull
+    public static ActivityFenHongQuanBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityFenHongQuanBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_fen_hong_quan, null, false), bindingComponent);
+    @NonNull
+    public static ActivityFenHongQuanBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_fen_hong_quan, (ViewGroup) null, false), bindingComponent);
     }
 
-    public static ActivityFenHongQuanBinding bind(View view) {
+    @NonNull
+    public static ActivityFenHongQuanBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityFenHongQuanBinding bind(View view, DataBindingComponent bindingComponent) {
+    @NonNull
+    public static ActivityFenHongQuanBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if ("layout/activity_fen_hong_quan_0".equals(view.getTag())) {
             return new ActivityFenHongQuanBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_num, 1);
+        sViewsWithIds.put(R.id.tv_fhzs, 2);
+        sViewsWithIds.put(R.id.tv_amount, 3);
+        sViewsWithIds.put(R.id.tv_wfhjf, 4);
+        sViewsWithIds.put(R.id.tv_yfhjf, 5);
+        sViewsWithIds.put(R.id.tv_introduce, 6);
     }
 }

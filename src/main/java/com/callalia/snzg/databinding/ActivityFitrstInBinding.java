@@ -3,6 +3,8 @@ package com.callalia.snzg.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -11,35 +13,34 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
+import com.callalia.snzg.R;
 import com.callalia.snzg.customeviews.FirstInViewPagerTabView;
 
-import com.callalia.snzg.R;
-
+/**
+ * Binding for the activity_fitrst_in layout. No variables are declared, so it only holds the views with ids.
+ */
 public class ActivityFitrstInBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
+    @NonNull
     public final Button btnLjty;
-    private final FrameLayout mboundView0;
-    public final FirstInViewPagerTabView tabView;
-    public final ViewPager viewPager;
     private long mDirtyFlags;
+    @NonNull
+    private final FrameLayout mboundView0;
+    @NonNull
+    public final FirstInViewPagerTabView tabView;
+    @NonNull
+    public final ViewPager viewPager;
 
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.view_pager, 1);
-        sViewsWithIds.put(R.id.tab_view, 2);
-        sViewsWithIds.put(R.id.btn_ljty, 3);
-    }
-
-    public ActivityFitrstInBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityFitrstInBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.btnLjty = (Button) bindings[3];
         this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0.setTag((Object) null);
         this.tabView = (FirstInViewPagerTabView) bindings[2];
         this.viewPager = (ViewPager) bindings[1];
-        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,11 +54,14 @@ public class ActivityFitrstInBinding extends ViewDataBinding {
 
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.mDirtyFlags != 0;
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
         }
     }
 
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 
@@ -72,30 +76,43 @@ public class ActivityFitrstInBinding extends ViewDataBinding {
         }
     }
 
-    public static ActivityFitrstInBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ActivityFitrstInBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityFitrstInBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+    @NonNull
+    public static ActivityFitrstInBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         return (ActivityFitrstInBinding) DataBindingUtil.inflate(inflater, R.layout.activity_fitrst_in, root, attachToRoot, bindingComponent);
     }
 
-    public static ActivityFitrstInBinding inflate(LayoutInflater inflater) {
+    @NonNull
+    public static ActivityFitrstInBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityFitrstInBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_fitrst_in, null, false), bindingComponent);
+    @NonNull
+    public static ActivityFitrstInBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_fitrst_in, (ViewGroup) null, false), bindingComponent);
     }
 
-    public static ActivityFitrstInBinding bind(View view) {
+    @NonNull
+    public static ActivityFitrstInBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityFitrstInBinding bind(View view, DataBindingComponent bindingComponent) {
+    @NonNull
+    public static ActivityFitrstInBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if ("layout/activity_fitrst_in_0".equals(view.getTag())) {
             return new ActivityFitrstInBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.view_pager, 1);
+        sViewsWithIds.put(R.id.tab_view, 2);
+        sViewsWithIds.put(R.id.btn_ljty, 3);
     }
 }

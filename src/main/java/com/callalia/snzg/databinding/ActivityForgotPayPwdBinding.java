@@ -3,6 +3,8 @@ package com.callalia.snzg.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,29 +16,29 @@ import android.widget.TextView;
 
 import com.callalia.snzg.R;
 
+/**
+ * Binding for the activity_forgot_pay_pwd layout. No variables are declared, so it only holds the views with ids.
+ */
 public class ActivityForgotPayPwdBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
+    @NonNull
     public final Button btnGetAuthCode;
+    @NonNull
     public final EditText etAuthCode;
+    @NonNull
     public final EditText etPwd;
+    @NonNull
     public final EditText etPwdAgain;
-    private final LinearLayout mboundView0;
-    public final TextView tvPhone;
-    public final TextView tvSubmit;
     private long mDirtyFlags;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final TextView tvPhone;
+    @NonNull
+    public final TextView tvSubmit;
 
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_phone, 1);
-        sViewsWithIds.put(R.id.et_auth_code, 2);
-        sViewsWithIds.put(R.id.btn_get_auth_code, 3);
-        sViewsWithIds.put(R.id.et_pwd, 4);
-        sViewsWithIds.put(R.id.et_pwd_again, 5);
-        sViewsWithIds.put(R.id.tv_submit, 6);
-    }
-
-    public ActivityForgotPayPwdBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityForgotPayPwdBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
@@ -45,9 +47,9 @@ public class ActivityForgotPayPwdBinding extends ViewDataBinding {
         this.etPwd = (EditText) bindings[4];
         this.etPwdAgain = (EditText) bindings[5];
         this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag((Object) null);
         this.tvPhone = (TextView) bindings[1];
         this.tvSubmit = (TextView) bindings[6];
-        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -61,11 +63,14 @@ public class ActivityForgotPayPwdBinding extends ViewDataBinding {
 
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.mDirtyFlags != 0;
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
         }
     }
 
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 
@@ -80,30 +85,46 @@ public class ActivityForgotPayPwdBinding extends ViewDataBinding {
         }
     }
 
-    public static ActivityForgotPayPwdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ActivityForgotPayPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityForgotPayPwdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+    @NonNull
+    public static ActivityForgotPayPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         return (ActivityForgotPayPwdBinding) DataBindingUtil.inflate(inflater, R.layout.activity_forgot_pay_pwd, root, attachToRoot, bindingComponent);
     }
 
-    public static ActivityForgotPayPwdBinding inflate(LayoutInflater inflater) {
+    @NonNull
+    public static ActivityForgotPayPwdBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityForgotPayPwdBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_forgot_pay_pwd, null, false), bindingComponent);
+    @NonNull
+    public static ActivityForgotPayPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_forgot_pay_pwd, (ViewGroup) null, false), bindingComponent);
     }
 
-    public static ActivityForgotPayPwdBinding bind(View view) {
+    @NonNull
+    public static ActivityForgotPayPwdBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityForgotPayPwdBinding bind(View view, DataBindingComponent bindingComponent) {
+    @NonNull
+    public static ActivityForgotPayPwdBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if ("layout/activity_forgot_pay_pwd_0".equals(view.getTag())) {
             return new ActivityForgotPayPwdBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_phone, 1);
+        sViewsWithIds.put(R.id.et_auth_code, 2);
+        sViewsWithIds.put(R.id.btn_get_auth_code, 3);
+        sViewsWithIds.put(R.id.et_pwd, 4);
+        sViewsWithIds.put(R.id.et_pwd_again, 5);
+        sViewsWithIds.put(R.id.tv_submit, 6);
     }
 }

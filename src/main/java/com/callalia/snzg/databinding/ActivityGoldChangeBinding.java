@@ -3,6 +3,8 @@ package com.callalia.snzg.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,31 +16,31 @@ import android.widget.TextView;
 
 import com.callalia.snzg.R;
 
+/**
+ * Binding for the activity_gold_change layout. No variables are declared, so it only holds the views with ids.
+ */
 public class ActivityGoldChangeBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
+    @NonNull
     public final Button btnSubmit;
+    @NonNull
     public final EditText changemoney;
-    private final LinearLayout mboundView0;
-    public final TextView tvIntegral;
     private long mDirtyFlags;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final TextView tvIntegral;
 
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_integral, 1);
-        sViewsWithIds.put(R.id.changemoney, 2);
-        sViewsWithIds.put(R.id.btn_submit, 3);
-    }
-
-    public ActivityGoldChangeBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityGoldChangeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.btnSubmit = (Button) bindings[3];
         this.changemoney = (EditText) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag((Object) null);
         this.tvIntegral = (TextView) bindings[1];
-        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -52,11 +54,14 @@ public class ActivityGoldChangeBinding extends ViewDataBinding {
 
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.mDirtyFlags != 0;
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
         }
     }
 
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 
@@ -71,30 +76,43 @@ public class ActivityGoldChangeBinding extends ViewDataBinding {
         }
     }
 
-    public static ActivityGoldChangeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ActivityGoldChangeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityGoldChangeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+    @NonNull
+    public static ActivityGoldChangeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         return (ActivityGoldChangeBinding) DataBindingUtil.inflate(inflater, R.layout.activity_gold_change, root, attachToRoot, bindingComponent);
     }
 
-    public static ActivityGoldChangeBinding inflate(LayoutInflater inflater) {
+    @NonNull
+    public static ActivityGoldChangeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityGoldChangeBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_gold_change, null, false), bindingComponent);
+    @NonNull
+    public static ActivityGoldChangeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_gold_change, (ViewGroup) null, false), bindingComponent);
     }
 
-    public static ActivityGoldChangeBinding bind(View view) {
+    @NonNull
+    public static ActivityGoldChangeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityGoldChangeBinding bind(View view, DataBindingComponent bindingComponent) {
+    @NonNull
+    public static ActivityGoldChangeBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if ("layout/activity_gold_change_0".equals(view.getTag())) {
             return new ActivityGoldChangeBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_integral, 1);
+        sViewsWithIds.put(R.id.changemoney, 2);
+        sViewsWithIds.put(R.id.btn_submit, 3);
     }
 }

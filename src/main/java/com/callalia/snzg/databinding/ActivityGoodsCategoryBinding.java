@@ -3,6 +3,8 @@ package com.callalia.snzg.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -10,32 +12,31 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.callalia.snzg.R;
 import com.tmall.ultraviewpager.UltraViewPager;
 
-import com.callalia.snzg.R;
-
+/**
+ * Binding for the activity_goods_category layout. No variables are declared, so it only holds the views with ids.
+ */
 public class ActivityGoodsCategoryBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
+    @NonNull
     public final RecyclerView listContent;
-    private final LinearLayout mboundView0;
-    public final UltraViewPager viewPager;
     private long mDirtyFlags;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final UltraViewPager viewPager;
 
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.list_content, 1);
-        sViewsWithIds.put(R.id.view_pager, 2);
-    }
-
-    public ActivityGoodsCategoryBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityGoodsCategoryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.listContent = (RecyclerView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag((Object) null);
         this.viewPager = (UltraViewPager) bindings[2];
-        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -49,11 +50,14 @@ public class ActivityGoodsCategoryBinding extends ViewDataBinding {
 
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.mDirtyFlags != 0;
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
         }
     }
 
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 
@@ -68,30 +72,42 @@ public class ActivityGoodsCategoryBinding extends ViewDataBinding {
         }
     }
 
-    public static ActivityGoodsCategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ActivityGoodsCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityGoodsCategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+    @NonNull
+    public static ActivityGoodsCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         return (ActivityGoodsCategoryBinding) DataBindingUtil.inflate(inflater, R.layout.activity_goods_category, root, attachToRoot, bindingComponent);
     }
 
-    public static ActivityGoodsCategoryBinding inflate(LayoutInflater inflater) {
+    @NonNull
+    public static ActivityGoodsCategoryBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityGoodsCategoryBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_goods_category, null, false), bindingComponent);
+    @NonNull
+    public static ActivityGoodsCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_goods_category, (ViewGroup) null, false), bindingComponent);
     }
 
-    public static ActivityGoodsCategoryBinding bind(View view) {
+    @NonNull
+    public static ActivityGoodsCategoryBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityGoodsCategoryBinding bind(View view, DataBindingComponent bindingComponent) {
+    @NonNull
+    public static ActivityGoodsCategoryBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if ("layout/activity_goods_category_0".equals(view.getTag())) {
             return new ActivityGoodsCategoryBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.list_content, 1);
+        sViewsWithIds.put(R.id.view_pager, 2);
     }
 }

@@ -3,6 +3,8 @@ package com.callalia.snzg.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -10,32 +12,31 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.callalia.snzg.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import com.callalia.snzg.R;
-
+/**
+ * Binding for the activity_money_detail layout. No variables are declared, so it only holds the views with ids.
+ */
 public class ActivityMoneyDetailBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
+    @NonNull
     public final RecyclerView listContent;
-    private final LinearLayout mboundView0;
-    public final SmartRefreshLayout refresh;
     private long mDirtyFlags;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final SmartRefreshLayout refresh;
 
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.refresh, 1);
-        sViewsWithIds.put(R.id.list_content, 2);
-    }
-
-    public ActivityMoneyDetailBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityMoneyDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.listContent = (RecyclerView) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag((Object) null);
         this.refresh = (SmartRefreshLayout) bindings[1];
-        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -49,11 +50,14 @@ public class ActivityMoneyDetailBinding extends ViewDataBinding {
 
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.mDirtyFlags != 0;
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
         }
     }
 
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 
@@ -68,30 +72,42 @@ public class ActivityMoneyDetailBinding extends ViewDataBinding {
         }
     }
 
-    public static ActivityMoneyDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ActivityMoneyDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityMoneyDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+    @NonNull
+    public static ActivityMoneyDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         return (ActivityMoneyDetailBinding) DataBindingUtil.inflate(inflater, R.layout.activity_money_detail, root, attachToRoot, bindingComponent);
     }
 
-    public static ActivityMoneyDetailBinding inflate(LayoutInflater inflater) {
+    @NonNull
+    public static ActivityMoneyDetailBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityMoneyDetailBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_money_detail, null, false), bindingComponent);
+    @NonNull
+    public static ActivityMoneyDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_money_detail, (ViewGroup) null, false), bindingComponent);
     }
 
-    public static ActivityMoneyDetailBinding bind(View view) {
+    @NonNull
+    public static ActivityMoneyDetailBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityMoneyDetailBinding bind(View view, DataBindingComponent bindingComponent) {
+    @NonNull
+    public static ActivityMoneyDetailBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if ("layout/activity_money_detail_0".equals(view.getTag())) {
             return new ActivityMoneyDetailBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.refresh, 1);
+        sViewsWithIds.put(R.id.list_content, 2);
     }
 }

@@ -3,6 +3,8 @@ package com.callalia.snzg.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -11,35 +13,34 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.callalia.snzg.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import com.callalia.snzg.R;
-
+/**
+ * Binding for the activity_non_return_gold layout. No variables are declared, so it only holds the views with ids.
+ */
 public class ActivityNonReturnGoldBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
+    @NonNull
     public final RecyclerView listContent;
-    private final LinearLayout mboundView0;
-    public final SmartRefreshLayout refresh;
-    public final TextView tvIntegral;
     private long mDirtyFlags;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final SmartRefreshLayout refresh;
+    @NonNull
+    public final TextView tvIntegral;
 
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_integral, 1);
-        sViewsWithIds.put(R.id.refresh, 2);
-        sViewsWithIds.put(R.id.list_content, 3);
-    }
-
-    public ActivityNonReturnGoldBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityNonReturnGoldBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.listContent = (RecyclerView) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag((Object) null);
         this.refresh = (SmartRefreshLayout) bindings[2];
         this.tvIntegral = (TextView) bindings[1];
-        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,11 +54,14 @@ public class ActivityNonReturnGoldBinding extends ViewDataBinding {
 
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return this.mDirtyFlags != 0;
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
         }
     }
 
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 
@@ -72,30 +76,43 @@ public class ActivityNonReturnGoldBinding extends ViewDataBinding {
         }
     }
 
-    public static ActivityNonReturnGoldBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ActivityNonReturnGoldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityNonReturnGoldBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+    @NonNull
+    public static ActivityNonReturnGoldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         return (ActivityNonReturnGoldBinding) DataBindingUtil.inflate(inflater, R.layout.activity_non_return_gold, root, attachToRoot, bindingComponent);
     }
 
-    public static ActivityNonReturnGoldBinding inflate(LayoutInflater inflater) {
+    @NonNull
+    public static ActivityNonReturnGoldBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityNonReturnGoldBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_non_return_gold, null, false), bindingComponent);
+    @NonNull
+    public static ActivityNonReturnGoldBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_non_return_gold, (ViewGroup) null, false), bindingComponent);
     }
 
-    public static ActivityNonReturnGoldBinding bind(View view) {
+    @NonNull
+    public static ActivityNonReturnGoldBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityNonReturnGoldBinding bind(View view, DataBindingComponent bindingComponent) {
+    @NonNull
+    public static ActivityNonReturnGoldBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if ("layout/activity_non_return_gold_0".equals(view.getTag())) {
             return new ActivityNonReturnGoldBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_integral, 1);
+        sViewsWithIds.put(R.id.refresh, 2);
+        sViewsWithIds.put(R.id.list_content, 3);
     }
 }

@@ -20,9 +20,9 @@ import com.callalia.snzg.R;
 public class ActivityWebToolsBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
     @NonNull
     private final LinearLayout mboundView0;
-    private long mDirtyFlags;
     @NonNull
     public final WebView webView;
 

@@ -1,103 +1,113 @@
 package com.callalia.snzg.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.callalia.snzg.R;
 
-@SuppressWarnings("unchecked")
+/**
+ * Binding for the item_list_category_left layout. No variables are declared, so it only holds the views with ids.
+ */
 public class ItemListCategoryLeftBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final ImageView ivSelected;
+    private long mDirtyFlags;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final TextView tvItem;
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    private static final android.util.SparseIntArray sViewsWithIds;
-    public final android.widget.ImageView ivSelected;
-    public final android.widget.TextView tvItem;
-
-    private final android.widget.LinearLayout mboundView0;
-
-    private long mDirtyFlags = -1;
-
-    public ItemListCategoryLeftBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemListCategoryLeftBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.ivSelected = (android.widget.ImageView) bindings[1];
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.tvItem = (android.widget.TextView) bindings[2];
+        this.mDirtyFlags = -1;
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.ivSelected = (ImageView) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag((Object) null);
+        this.tvItem = (TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
 
-    @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
+        synchronized (this) {
+            this.mDirtyFlags = 1;
         }
         requestRebind();
     }
 
-    @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
                 return true;
             }
+            return false;
         }
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        switch(variableId) {
-            default:
-                return false;
-        }
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
         }
     }
 
-    public static ItemListCategoryLeftBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ItemListCategoryLeftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static ItemListCategoryLeftBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemListCategoryLeftBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, com.callalia.snzg.R.layout.item_list_category_left, root, attachToRoot, bindingComponent);
+
+    @NonNull
+    public static ItemListCategoryLeftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemListCategoryLeftBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_category_left, root, attachToRoot, bindingComponent);
     }
-    public static ItemListCategoryLeftBinding inflate(LayoutInflater inflater) {
+
+    @NonNull
+    public static ItemListCategoryLeftBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static ItemListCategoryLeftBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(com.callalia.snzg.R.layout.item_list_category_left, null, false), bindingComponent);
+
+    @NonNull
+    public static ItemListCategoryLeftBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_list_category_left, (ViewGroup) null, false), bindingComponent);
     }
-    public static ItemListCategoryLeftBinding bind(android.view.View view) {
+
+    @NonNull
+    public static ItemListCategoryLeftBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static ItemListCategoryLeftBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
-        if (!"layout/item_list_category_left_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+
+    @NonNull
+    public static ItemListCategoryLeftBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if ("layout/item_list_category_left_0".equals(view.getTag())) {
+            return new ItemListCategoryLeftBinding(bindingComponent, view);
         }
-        return new ItemListCategoryLeftBinding(bindingComponent, view);
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
 
     static {
-        sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_selected, 1);
         sViewsWithIds.put(R.id.tv_item, 2);
     }
-
 }

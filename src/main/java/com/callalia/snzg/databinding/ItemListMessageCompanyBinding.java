@@ -1,109 +1,120 @@
 package com.callalia.snzg.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.callalia.snzg.R;
 
-@SuppressWarnings("unchecked")
+/**
+ * Binding for the item_list_message_company layout. No variables are declared, so it only holds the views with ids.
+ */
 public class ItemListMessageCompanyBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final TextView tvDate;
+    @NonNull
+    public final TextView tvDesc;
+    @NonNull
+    public final TextView tvMessageTitle;
+    @NonNull
+    public final TextView tvYd;
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    private static final android.util.SparseIntArray sViewsWithIds;
-    public final android.widget.TextView tvDate;
-    public final android.widget.TextView tvDesc;
-    public final android.widget.TextView tvMessageTitle;
-    public final android.widget.TextView tvYd;
-
-    private final android.widget.LinearLayout mboundView0;
-
-    private long mDirtyFlags = -1;
-
-    public ItemListMessageCompanyBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemListMessageCompanyBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.tvDate = (android.widget.TextView) bindings[2];
-        this.tvDesc = (android.widget.TextView) bindings[3];
-        this.tvMessageTitle = (android.widget.TextView) bindings[1];
-        this.tvYd = (android.widget.TextView) bindings[4];
+        this.mDirtyFlags = -1;
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag((Object) null);
+        this.tvDate = (TextView) bindings[2];
+        this.tvDesc = (TextView) bindings[3];
+        this.tvMessageTitle = (TextView) bindings[1];
+        this.tvYd = (TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
     }
 
-    @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
+        synchronized (this) {
+            this.mDirtyFlags = 1;
         }
         requestRebind();
     }
 
-    @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
                 return true;
             }
+            return false;
         }
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        switch(variableId) {
-            default:
-                return false;
-        }
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
         }
     }
 
-    public static ItemListMessageCompanyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ItemListMessageCompanyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static ItemListMessageCompanyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemListMessageCompanyBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, com.callalia.snzg.R.layout.item_list_message_company, root, attachToRoot, bindingComponent);
+
+    @NonNull
+    public static ItemListMessageCompanyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemListMessageCompanyBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_message_company, root, attachToRoot, bindingComponent);
     }
-    public static ItemListMessageCompanyBinding inflate(LayoutInflater inflater) {
+
+    @NonNull
+    public static ItemListMessageCompanyBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static ItemListMessageCompanyBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(com.callalia.snzg.R.layout.item_list_message_company, null, false), bindingComponent);
+
+    @NonNull
+    public static ItemListMessageCompanyBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_list_message_company, (ViewGroup) null, false), bindingComponent);
     }
-    public static ItemListMessageCompanyBinding bind(android.view.View view) {
+
+    @NonNull
+    public static ItemListMessageCompanyBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static ItemListMessageCompanyBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
-        if (!"layout/item_list_message_company_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+
+    @NonNull
+    public static ItemListMessageCompanyBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if ("layout/item_list_message_company_0".equals(view.getTag())) {
+            return new ItemListMessageCompanyBinding(bindingComponent, view);
         }
-        return new ItemListMessageCompanyBinding(bindingComponent, view);
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
 
     static {
-        sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_message_title, 1);
         sViewsWithIds.put(R.id.tv_date, 2);
         sViewsWithIds.put(R.id.tv_desc, 3);
         sViewsWithIds.put(R.id.tv_yd, 4);
     }
-
 }

@@ -1,112 +1,126 @@
 package com.callalia.snzg.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.callalia.snzg.R;
 
-@SuppressWarnings("unchecked")
+/**
+ * Binding for the item_list_shop_bottom layout. No variables are declared, so it only holds the views with ids.
+ */
 public class ItemListShopBottomBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final CheckBox checkbox;
+    @NonNull
+    public final ImageView ivBuy;
+    @NonNull
+    public final ImageView ivImage;
+    private long mDirtyFlags;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final TextView tvGoodsName;
+    @NonNull
+    public final TextView tvPrice;
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    private static final android.util.SparseIntArray sViewsWithIds;
-    public final android.widget.CheckBox checkbox;
-    public final android.widget.ImageView ivBuy;
-    public final android.widget.ImageView ivImage;
-    public final android.widget.TextView tvGoodsName;
-    public final android.widget.TextView tvPrice;
-
-    private final android.widget.LinearLayout mboundView0;
-
-    private long mDirtyFlags = -1;
-
-    public ItemListShopBottomBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemListShopBottomBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
-        this.checkbox = (android.widget.CheckBox) bindings[4];
-        this.ivBuy = (android.widget.ImageView) bindings[5];
-        this.ivImage = (android.widget.ImageView) bindings[1];
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.tvGoodsName = (android.widget.TextView) bindings[2];
-        this.tvPrice = (android.widget.TextView) bindings[3];
+        this.mDirtyFlags = -1;
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.checkbox = (CheckBox) bindings[4];
+        this.ivBuy = (ImageView) bindings[5];
+        this.ivImage = (ImageView) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag((Object) null);
+        this.tvGoodsName = (TextView) bindings[2];
+        this.tvPrice = (TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
 
-    @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
+        synchronized (this) {
+            this.mDirtyFlags = 1;
         }
         requestRebind();
     }
 
-    @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
                 return true;
             }
+            return false;
         }
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        switch(variableId) {
-            default:
-                return false;
-        }
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
         }
     }
 
-    public static ItemListShopBottomBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ItemListShopBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static ItemListShopBottomBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemListShopBottomBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, com.callalia.snzg.R.layout.item_list_shop_bottom, root, attachToRoot, bindingComponent);
+
+    @NonNull
+    public static ItemListShopBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemListShopBottomBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_shop_bottom, root, attachToRoot, bindingComponent);
     }
-    public static ItemListShopBottomBinding inflate(LayoutInflater inflater) {
+
+    @NonNull
+    public static ItemListShopBottomBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static ItemListShopBottomBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(com.callalia.snzg.R.layout.item_list_shop_bottom, null, false), bindingComponent);
+
+    @NonNull
+    public static ItemListShopBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_list_shop_bottom, (ViewGroup) null, false), bindingComponent);
     }
-    public static ItemListShopBottomBinding bind(android.view.View view) {
+
+    @NonNull
+    public static ItemListShopBottomBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static ItemListShopBottomBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
-        if (!"layout/item_list_shop_bottom_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+
+    @NonNull
+    public static ItemListShopBottomBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if ("layout/item_list_shop_bottom_0".equals(view.getTag())) {
+            return new ItemListShopBottomBinding(bindingComponent, view);
         }
-        return new ItemListShopBottomBinding(bindingComponent, view);
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
 
     static {
-        sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_image, 1);
         sViewsWithIds.put(R.id.tv_goods_name, 2);
         sViewsWithIds.put(R.id.tv_price, 3);
         sViewsWithIds.put(R.id.checkbox, 4);
         sViewsWithIds.put(R.id.iv_buy, 5);
     }
-
 }

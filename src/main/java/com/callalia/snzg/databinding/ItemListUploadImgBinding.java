@@ -1,103 +1,112 @@
 package com.callalia.snzg.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import com.callalia.snzg.R;
 
-@SuppressWarnings("unchecked")
+/**
+ * Binding for the item_list_upload_img layout. No variables are declared, so it only holds the views with ids.
+ */
 public class ItemListUploadImgBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final ImageView ivDelete;
+    @NonNull
+    public final ImageView ivPic;
+    private long mDirtyFlags;
+    @NonNull
+    private final LinearLayout mboundView0;
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    private static final android.util.SparseIntArray sViewsWithIds;
-    public final android.widget.ImageView ivDelete;
-    public final android.widget.ImageView ivPic;
-
-    private final android.widget.LinearLayout mboundView0;
-
-    private long mDirtyFlags = -1;
-
-    public ItemListUploadImgBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemListUploadImgBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.ivDelete = (android.widget.ImageView) bindings[2];
-        this.ivPic = (android.widget.ImageView) bindings[1];
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.mDirtyFlags = -1;
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.ivDelete = (ImageView) bindings[2];
+        this.ivPic = (ImageView) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }
 
-    @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
+        synchronized (this) {
+            this.mDirtyFlags = 1;
         }
         requestRebind();
     }
 
-    @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
                 return true;
             }
+            return false;
         }
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        switch(variableId) {
-            default:
-                return false;
-        }
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
         }
     }
 
-    public static ItemListUploadImgBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ItemListUploadImgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static ItemListUploadImgBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemListUploadImgBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, com.callalia.snzg.R.layout.item_list_upload_img, root, attachToRoot, bindingComponent);
+
+    @NonNull
+    public static ItemListUploadImgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemListUploadImgBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_upload_img, root, attachToRoot, bindingComponent);
     }
-    public static ItemListUploadImgBinding inflate(LayoutInflater inflater) {
+
+    @NonNull
+    public static ItemListUploadImgBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static ItemListUploadImgBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(com.callalia.snzg.R.layout.item_list_upload_img, null, false), bindingComponent);
+
+    @NonNull
+    public static ItemListUploadImgBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_list_upload_img, (ViewGroup) null, false), bindingComponent);
     }
-    public static ItemListUploadImgBinding bind(android.view.View view) {
+
+    @NonNull
+    public static ItemListUploadImgBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static ItemListUploadImgBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
-        if (!"layout/item_list_upload_img_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+
+    @NonNull
+    public static ItemListUploadImgBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if ("layout/item_list_upload_img_0".equals(view.getTag())) {
+            return new ItemListUploadImgBinding(bindingComponent, view);
         }
-        return new ItemListUploadImgBinding(bindingComponent, view);
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
 
     static {
-        sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_pic, 1);
         sViewsWithIds.put(R.id.iv_delete, 2);
     }
-
 }
