@@ -210,9 +210,8 @@ public class BackOrderGoodsActivity extends BaseTakePhotoActivity<ActivityBackOr
         fileds.put("thh_type", bindingView.rbtnHh.isChecked() ? "1" : "2");
         fileds.put("reason", TextViewUtils.getText(bindingView.etReason));
         fileds.put("user_id", UserInfo.getUserId());
-        // Key img<i> takes slot i-1 and the loop stops before size. With three slots it sends img1
-        // and img2 from slots 0 and 1.
-        for (int i = 1; i < photoAdapter.getData().size(); i++)
+        // Key img<i> takes slot i-1, so three slots send img1 to img3.
+        for (int i = 1; i <= photoAdapter.getData().size(); i++)
             fileds.put("img" + i, photoAdapter.getData().get(i - 1).getImgUrl());
 
         Subscription subscription = HttpClient.Builder.getZgServer().backOrderGoodsSubmit(fileds)

@@ -155,14 +155,14 @@ public class OrderTest {
     }
 
     @Test
-    public void returnAnOrderWithAPhoto() throws IOException {
+    public void returnAnOrderWithAPhotoInTheLastSlot() throws IOException {
         Intent intent = open(tab(2, 1), R.id.tv4);
         BackOrderGoodsActivity back = Robolectric.buildActivity(BackOrderGoodsActivity.class, intent).setup().get();
         TestServer.idleUntil(() -> "订单编号：SN2024040100002".equals(text(back.getWindow().getDecorView(), R.id.tv_sn)));
         assertEquals("实付：￥59.80", text(back.getWindow().getDecorView(), R.id.tv_sfk));
         assertEquals(1, ((RecyclerView) back.findViewById(R.id.list_content)).getAdapter().getItemCount());
 
-        pickPhoto(back, ((RecyclerView) back.findViewById(R.id.list_photo)).getChildAt(0));
+        pickPhoto(back, ((RecyclerView) back.findViewById(R.id.list_photo)).getChildAt(2));
         TestServer.idleUntil(() -> "图片上传成功！".equals(ShadowToast.getTextOfLatestToast()));
         ((RadioButton) back.findViewById(R.id.rbtn_th)).setChecked(true);
         ((EditText) back.findViewById(R.id.et_reason)).setText("尺码不合适");
@@ -172,7 +172,7 @@ public class OrderTest {
         Map<String, Object> request = server.store.find("order_returns", "order_id", "2");
         assertEquals("2", request.get("thh_type"));
         assertEquals("尺码不合适", request.get("reason"));
-        assertTrue(String.valueOf(request.get("img1")).startsWith(server.baseUrl() + "uploads/"));
+        assertTrue(String.valueOf(request.get("img3")).startsWith(server.baseUrl() + "uploads/"));
         assertEquals(6, status("2"));
         tab(2, 0);
     }
