@@ -45,17 +45,22 @@ public class CentersTest {
     private static MainActivity meTab(String userId, String phone) {
         TestServer.signIn(userId, phone);
         SPUtils.share().put("VIPTYPE", 0);
+        SPUtils.share().put("nickname", "");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btn_me).performClick();
-        TestServer.idleUntil(() -> SPUtils.share().getInt("VIPTYPE", 0) != 0);
+        TestServer.idleUntil(() -> SPUtils.share().getInt("VIPTYPE", 0) != 0 && !SPUtils.share().getString("nickname", "").isEmpty());
         return main;
     }
 
-    /** Shows the Me tab again (its status is fetched anew) and waits until the flag reads the given value. */
+    /**
+     * Shows the Me tab again and waits until both of its answers have landed (status and header; the header
+     * writes user_id back, so a late one would sign the next user out) and the flag reads the given value.
+     */
     private static void reshow(MainActivity main, String flag, int value) {
+        SPUtils.share().put("nickname", "");
         main.findViewById(R.id.btn_store).performClick();
         main.findViewById(R.id.btn_me).performClick();
-        TestServer.idleUntil(() -> SPUtils.share().getInt(flag, 0) == value);
+        TestServer.idleUntil(() -> SPUtils.share().getInt(flag, 0) == value && !SPUtils.share().getString("nickname", "").isEmpty());
     }
 
     /** The screen the last click started, or null (intents without a screen, such as permission asks, are skipped). */
