@@ -101,11 +101,16 @@ public class AgentTest {
         TestServer.idleUntil(() -> a.findViewById(R.id.ll_error_refresh).getVisibility() == View.VISIBLE);
     }
 
-    /** The form with the asset's regions read (they are parsed on another thread). */
+    /** The form with the asset's regions read (they are parsed on another thread): its province button offers them. */
     private static ApplyAgentCenterActivity applyForm() {
         TestServer.signIn("3", "13800000003");
         ApplyAgentCenterActivity a = Robolectric.buildActivity(ApplyAgentCenterActivity.class).setup().get();
-        TestServer.settle();
+        TestServer.idleUntil(() -> {
+            a.findViewById(R.id.btn_province).performClick();
+            return ShadowAlertDialog.getLatestAlertDialog() != null;
+        });
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
         return a;
     }
 

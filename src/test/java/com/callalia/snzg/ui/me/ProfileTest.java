@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.callalia.customeview.zqdialog.loading.LoadingDialog;
 import com.callalia.snzg.R;
 import com.callalia.snzg.TestServer;
 
@@ -155,7 +156,7 @@ public class ProfileTest {
         for (int i = 0; i < slots.length; i++) {
             id.findViewById(slots[i]).performClick();
             takePhoto(id, i == 0 ? 0 : 1);
-            TestServer.settle();
+            TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof LoadingDialog && !ShadowDialog.getLatestDialog().isShowing());
         }
         click(id, R.id.btn_save);
 

@@ -64,11 +64,9 @@ public class MallTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View mall = main.getSupportFragmentManager().getFragments().get(1).getView();
         RecyclerView list = mall.findViewById(R.id.list_bottom);
-        TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 12);
-        TestServer.settle();
+        TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 12 && headerLoaded(mall));
 
         ViewPager banner = (ViewPager) ((ViewGroup) mall.findViewById(R.id.banner)).getChildAt(0);
-        assertEquals(2, banner.getAdapter().getCount());
         banner.getChildAt(0).performClick();
         assertEquals("1", next(main).getStringExtra("goodsId"));
         RecyclerView groups = mall.findViewById(R.id.list_top);
@@ -228,6 +226,17 @@ public class MallTest {
             out.addAll(texts(((ViewGroup) v).getChildAt(i)));
         }
         return out;
+    }
+
+    /** The mall header has its two banners, three goods groups and the message badge (each comes by its own call). */
+    private static boolean headerLoaded(View mall) {
+        ViewGroup banner = mall.findViewById(R.id.banner);
+        RecyclerView groups = mall.findViewById(R.id.list_top);
+        View badge = ((ViewGroup) mall.findViewById(R.id.ibtn_message)).getChildAt(1);
+        return banner != null && ((ViewPager) banner.getChildAt(0)).getAdapter() != null
+                && ((ViewPager) banner.getChildAt(0)).getAdapter().getCount() == 2
+                && groups != null && groups.getAdapter() != null && groups.getAdapter().getItemCount() == 3
+                && badge != null && badge.getVisibility() == View.VISIBLE;
     }
 
     static Intent next(Activity activity) {

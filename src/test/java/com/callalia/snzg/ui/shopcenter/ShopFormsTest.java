@@ -286,9 +286,8 @@ public class ShopFormsTest {
         TestServer.idleUntil(() -> server.store.where("shop_images", "user_id", "1").size() == before + 1);
 
         slot(list, 0).findViewById(R.id.iv_delete).performClick();
-        TestServer.idleUntil(() -> server.store.find("shop_images", "id", "1") == null);
-        TestServer.settle();
-        assertEquals(View.INVISIBLE, slot(list, 0).findViewById(R.id.iv_delete).getVisibility());
+        TestServer.idleUntil(() -> slot(list, 0).findViewById(R.id.iv_delete).getVisibility() == View.INVISIBLE);
+        assertNull(server.store.find("shop_images", "id", "1"));
     }
 
     @Test

@@ -258,8 +258,9 @@ public class ShopInfoTest {
     /** 我要买单 of shop 4 for the signed-in user, reached from the shop page, with amount, pay way and ratio chosen. */
     private WymdActivity wymd(String userId, String money, int payWay) {
         TestServer.signIn(userId, "");
+        SPUtils.share().put("VIPTYPE", 0);
         UserInfo.refreshInfoStatus(null);
-        TestServer.settle();
+        TestServer.idleUntil(() -> SPUtils.share().getInt("VIPTYPE", 0) != 0);
         ShopInfoActivity shop = open("4");
         shop.findViewById(R.id.tv_md).performClick();
         WymdActivity pay = Robolectric.buildActivity(WymdActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
