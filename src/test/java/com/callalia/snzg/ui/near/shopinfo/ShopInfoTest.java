@@ -91,7 +91,7 @@ public class ShopInfoTest {
     private ShopInfoActivity open(String shopUserId) {
         ShopInfoActivity.startActivity(ctx, shopUserId, "");
         ShopInfoActivity shop = Robolectric.buildActivity(ShopInfoActivity.class, shadowOf(ctx).getNextStartedActivity()).setup().get();
-        TestServer.idleUntil(() -> text(shop.getWindow().getDecorView(), R.id.tv_fans_num).length() > 0);
+        TestServer.idleUntil(() -> text(shop.getWindow().getDecorView(), R.id.tv_shop_name).length() > 0);
         return shop;
     }
 
