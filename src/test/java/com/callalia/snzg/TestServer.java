@@ -2,18 +2,33 @@ package com.callalia.snzg;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import com.callalia.snzg.utils.mutils.SPUtils;
 
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
 import stubserver.StubServer;
 
 /**
  * The one shared test helper: starts the server replacement once on a free loopback port, points the
- * app's base-URL setting at it, and waits for answers to land on the main looper.
+ * app's base-URL setting at it, and waits for answers to land on the main looper; below, the steps on
+ * the screens that the tests share.
  */
 public final class TestServer {
 
@@ -69,5 +84,93 @@ public final class TestServer {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Past PerfectClickListener's one-second guard (it drops a second click within a second). */
+    public static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Clicks the view, a second past the last click. */
+    public static void click(Activity a, int id) {
+        later();
+        a.findViewById(id).performClick();
+    }
+
+    /** Waits for the message dialog (ZQShowView) and returns its text. */
+    public static String dialogText() {
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_message) != null);
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_message)).getText().toString();
+    }
+
+    /** Opens the button's bottom sheet and chooses its item. */
+    public static void choose(Activity a, int button, int item) {
+        a.findViewById(button).performClick();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.zq_bottom_items)).getChildAt(item).performClick();
+    }
+
+    /** Taps the row and chooses the item of the sheet it opens. */
+    public static void sheet(RecyclerView list, int row, int item) {
+        list.getChildAt(row).performClick();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.zq_bottom_items)).getChildAt(item).performClick();
+    }
+
+    /** Picks the row of the open list dialog (the pickers) that shows the label. */
+    public static void pick(String label) {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        CharSequence[] items = shadowOf(d).getItems();
+        for (int i = 0; i < items.length; i++) {
+            if (label.contentEquals(items[i])) {
+                shadowOf(d).clickOnItem(i);
+                return;
+            }
+        }
+        throw new AssertionError(label + " not offered");
+    }
+
+    /** The screen's list_content, once it holds and shows that many rows. */
+    public static RecyclerView list(Activity a, int rows) {
+        RecyclerView list = a.findViewById(R.id.list_content);
+        idleUntil(() -> list.getAdapter().getItemCount() == rows && list.getChildCount() == rows);
+        return list;
+    }
+
+    /** The row view at the adapter position, scrolled into sight. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        later();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Types the digits on the pay-password keypad (PasswordKeypad), once the screen shows it. */
+    public static void payPassword(FragmentActivity a, String digits) {
+        idleUntil(() -> keypad(a) != null && keypad(a).isShowing());
+        int[] keys = {R.id.zq_key_0, R.id.zq_key_1, R.id.zq_key_2, R.id.zq_key_3, R.id.zq_key_4,
+                R.id.zq_key_5, R.id.zq_key_6, R.id.zq_key_7, R.id.zq_key_8, R.id.zq_key_9};
+        for (char c : digits.toCharArray()) {
+            keypad(a).findViewById(keys[c - '0']).performClick();
+        }
+    }
+
+    private static Dialog keypad(FragmentActivity a) {
+        DialogFragment keypad = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("PasswordKeypad");
+        return keypad == null ? null : keypad.getDialog();
     }
 }

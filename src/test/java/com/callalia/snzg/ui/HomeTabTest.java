@@ -1,16 +1,16 @@
 package com.callalia.snzg.ui;
 
+import static com.callalia.snzg.TestServer.later;
+import static com.callalia.snzg.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.callalia.snzg.R;
 import com.callalia.snzg.TestServer;
@@ -25,8 +25,6 @@ import com.callalia.snzg.ui.home.integral.gold.NonReturnGoldActivity;
 import com.callalia.snzg.ui.home.integral.gold.ReturnGoldActivity;
 import com.callalia.snzg.ui.shopcenter.CreatQrCodeActivity;
 import com.callalia.snzg.utils.mutils.SPUtils;
-
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,12 +43,8 @@ public class HomeTabTest {
         TestServer.signIn("1", "13800000001");
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static String click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        later();
         while (shadowOf(a).getNextStartedActivity() != null) {
             // drops what started before (the permission request)
         }

@@ -1,12 +1,14 @@
 package com.callalia.snzg.ui.agent;
 
+import static com.callalia.snzg.TestServer.later;
+import static com.callalia.snzg.TestServer.pick;
+import static com.callalia.snzg.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -43,23 +45,6 @@ public class AgentTest {
     @Before
     public void setUp() {
         server = TestServer.get();
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Picks the row of the open list dialog (the pickers) that shows the label. */
-    private static void pick(String label) {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        CharSequence[] items = shadowOf(d).getItems();
-        for (int i = 0; i < items.length; i++) {
-            if (label.contentEquals(items[i])) {
-                shadowOf(d).clickOnItem(i);
-                return;
-            }
-        }
-        throw new AssertionError(label + " not offered");
     }
 
     @Test
@@ -110,7 +95,7 @@ public class AgentTest {
             return ShadowAlertDialog.getLatestAlertDialog() != null;
         });
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        later();
         return a;
     }
 
@@ -157,13 +142,13 @@ public class AgentTest {
         assertEquals("10000", text(a, R.id.tv_applys_money));
         assertFalse(a.findViewById(R.id.tv_applys_agent_posit).isClickable());
 
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        later();
         a.findViewById(R.id.btn_applys_submit).performClick();
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.edit_applys_inputname)).setText("张大力");
         ((EditText) a.findViewById(R.id.edit_applys_inputphone)).setText("13800000003");
         ((EditText) a.findViewById(R.id.edt_applys_inputyanz)).setText("0000");
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        later();
         a.findViewById(R.id.btn_applys_submit).performClick();
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertNull(server.store.find("agent_apps", "user_id", "3"));

@@ -1,5 +1,8 @@
 package com.callalia.snzg.ui.home;
 
+import static com.callalia.snzg.TestServer.click;
+import static com.callalia.snzg.TestServer.payPassword;
+import static com.callalia.snzg.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -31,7 +33,6 @@ import com.callalia.snzg.utils.mutils.SPUtils;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -72,20 +73,12 @@ public class WalletTest {
         return server.store.find("users", "user_id", id);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     private static String started(Activity a) {
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
 
     /** The shown list rows as "remark money". */
-    private static List<String> rows(Activity a) {
+    public static List<String> rows(Activity a) {
         RecyclerView list = a.findViewById(R.id.list_content);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -99,19 +92,14 @@ public class WalletTest {
     }
 
     /** The message of the latest ZQShowView, "" while another dialog (the loading one) is the latest. */
-    private static String dialogText() {
+    public static String shownDialogText() {
         Dialog d = ShadowDialog.getLatestDialog();
         TextView message = d == null ? null : (TextView) d.findViewById(R.id.zq_dialog_message);
         return message == null ? "" : message.getText().toString();
     }
 
-    private static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        a.findViewById(id).performClick();
-    }
-
     /** Drags a finger over the refresh layout by dy (down > 0 refreshes, up < 0 loads more). */
-    private static void pull(View layout, int dy) {
+    public static void pull(View layout, int dy) {
         long t = SystemClock.uptimeMillis();
         float x = layout.getWidth() / 2f;
         float y = layout.getHeight() / 2f;
@@ -120,18 +108,6 @@ public class WalletTest {
             layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
-    }
-
-    /** Types the pay password into the keypad the pay-password step shows. */
-    private static void payPassword(String digits) {
-        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.zq_key_0) != null);
-        Dialog keypad = ShadowDialog.getLatestDialog();
-        int[] keys = {R.id.zq_key_0, R.id.zq_key_1, R.id.zq_key_2, R.id.zq_key_3, R.id.zq_key_4,
-                R.id.zq_key_5, R.id.zq_key_6, R.id.zq_key_7, R.id.zq_key_8, R.id.zq_key_9};
-        for (char c : digits.toCharArray()) {
-            keypad.findViewById(keys[c - '0']).performClick();
-        }
     }
 
     /** Picks the user's one Alipay account in the account list the withdraw screen opens as a chooser. */
@@ -248,7 +224,7 @@ public class WalletTest {
                     + "\",\"total_amount\":\"" + m.group(2) + "\"}}}";
         };
         click(recharge, R.id.btn_submit);
-        TestServer.idleUntil(() -> dialogText().equals("充值成功"));
+        TestServer.idleUntil(() -> shownDialogText().equals("充值成功"));
         ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_ok).performClick();
         assertTrue(recharge.isFinishing());
         assertEquals("5200.00", user("1").get("kyye"));
@@ -266,10 +242,10 @@ public class WalletTest {
 
         ((EditText) apply.findViewById(R.id.et_tx_jin_e)).setText("300");
         click(apply, R.id.btn_submit);
-        payPassword("654321");
+        payPassword(apply, "654321");
         TestServer.idleUntil(() -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.zq_keypad_error).equals("密码输入错误"));
-        payPassword("123456");
-        TestServer.idleUntil(() -> dialogText().equals("提现申请已提交，请等待审核"));
+        payPassword(apply, "123456");
+        TestServer.idleUntil(() -> shownDialogText().equals("提现申请已提交，请等待审核"));
         ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_ok).performClick();
         assertTrue(apply.isFinishing());
         assertEquals("4700.00", user("1").get("kyye"));
@@ -285,7 +261,7 @@ public class WalletTest {
         EditText amount = apply.findViewById(R.id.et_tx_jin_e);
 
         click(apply, R.id.btn_submit);
-        payPassword("654321");
+        payPassword(apply, "654321");
         TestServer.idleUntil(() -> "请选择支付宝账号".equals(ShadowToast.getTextOfLatestToast()));
         apply.findViewById(R.id.btn_tx_all).performClick();
         assertEquals("800.0", amount.getText().toString());
@@ -296,7 +272,7 @@ public class WalletTest {
         for (String[] c : cases) {
             amount.setText(c[0]);
             click(apply, R.id.btn_submit);
-            payPassword("654321");
+            payPassword(apply, "654321");
             TestServer.idleUntil(() -> c[1].equals(ShadowToast.getTextOfLatestToast()));
         }
         assertEquals("800.00", user("3").get("kyye"));

@@ -1,5 +1,8 @@
 package com.callalia.snzg.ui.login;
 
+import static com.callalia.snzg.TestServer.click;
+import static com.callalia.snzg.TestServer.dialogText;
+import static com.callalia.snzg.TestServer.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,19 +10,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.callalia.snzg.R;
 import com.callalia.snzg.TestServer;
 import com.callalia.snzg.ui.MainActivity;
 import com.callalia.snzg.utils.mutils.SPUtils;
 
-import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Before;
@@ -41,22 +41,6 @@ public class LoginTest {
     @Before
     public void setUp() {
         server = TestServer.get();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        a.findViewById(id).performClick();
-    }
-
-    /** Waits for the maker's message dialog and returns its text. */
-    private static String dialogText() {
-        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_message) != null);
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_message)).getText().toString();
     }
 
     private static LoginActivity login(String phone, String password) {

@@ -1,5 +1,6 @@
 package com.callalia.snzg.ui.me;
 
+import static com.callalia.snzg.TestServer.later;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -125,11 +126,6 @@ public class CentersTest {
         assertNull(next(plain));
     }
 
-    /** Lets a second click on the same button through (PerfectClickListener drops one within a second). */
-    private static void clickAgain() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
-    }
-
     private static JoinAgentAcitivity joinAgent(String account, String again) {
         TestServer.signIn("1", "13800000001");
         JoinAgentAcitivity a = Robolectric.buildActivity(JoinAgentAcitivity.class).setup().get();
@@ -172,13 +168,13 @@ public class CentersTest {
         a.findViewById(R.id.rbtn_silvery).performClick();
         TestServer.idleUntil(() -> a.findViewById(R.id.layout_info).getVisibility() == View.VISIBLE);
         ((EditText) a.findViewById(R.id.edt_memberupactivity_inputyanz)).setText("0000");
-        clickAgain();
+        later();
         a.findViewById(R.id.btn_submit).performClick();
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
 
         // 张大力 is a silver member already: the server refuses and the screen stays.
         ((EditText) a.findViewById(R.id.edt_memberupactivity_inputyanz)).setText(VerifyCodeUtil.getInstance().getCode());
-        clickAgain();
+        later();
         a.findViewById(R.id.btn_submit).performClick();
         TestServer.idleUntil(() -> "该会员已是此等级或更高等级".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());

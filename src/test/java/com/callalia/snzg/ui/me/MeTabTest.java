@@ -1,5 +1,8 @@
 package com.callalia.snzg.ui.me;
 
+import static com.callalia.snzg.TestServer.dialogText;
+import static com.callalia.snzg.TestServer.later;
+import static com.callalia.snzg.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +18,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
 
@@ -34,7 +36,6 @@ import com.callalia.snzg.utils.mutils.SPUtils;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -62,24 +63,9 @@ public class MeTabTest {
         TestServer.signIn("1", "13800000001");
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     private static String next(Activity a) {
         Intent i = shadowOf(a).getNextStartedActivity();
         return i == null ? null : i.getComponent().getClassName();
-    }
-
-    /** Waits for the maker's message dialog and returns its text. */
-    private static String dialogText() {
-        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_message) != null);
-        return text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.zq_dialog_message);
     }
 
     /** Chooses "从相册选择" in the photo sheet and answers the gallery with a picture file. */
@@ -191,7 +177,7 @@ public class MeTabTest {
         TestServer.idleUntil(() -> "头像上传成功，请保存确认！".equals(ShadowToast.getTextOfLatestToast()));
         id.setText("110101199001011234");
         ((RadioButton) info.findViewById(R.id.rbtn_woman)).setChecked(true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        later();
         info.findViewById(R.id.btn_save).performClick();
 
         assertEquals("个人信息保存成功", dialogText());

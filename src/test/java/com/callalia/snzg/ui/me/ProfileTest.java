@@ -1,5 +1,8 @@
 package com.callalia.snzg.ui.me;
 
+import static com.callalia.snzg.TestServer.click;
+import static com.callalia.snzg.TestServer.dialogText;
+import static com.callalia.snzg.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,13 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.callalia.customeview.zqdialog.loading.LoadingDialog;
 import com.callalia.snzg.R;
@@ -26,7 +27,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -50,21 +50,6 @@ public class ProfileTest {
     @Before
     public void setUp() {
         server = TestServer.get();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        a.findViewById(id).performClick();
-    }
-
-    private static String dialogText() {
-        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_message) != null);
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_message)).getText().toString();
     }
 
     private static byte[] jpeg() throws IOException {

@@ -1,5 +1,9 @@
 package com.callalia.snzg.ui.me;
 
+import static com.callalia.snzg.TestServer.click;
+import static com.callalia.snzg.TestServer.dialogText;
+import static com.callalia.snzg.TestServer.payPassword;
+import static com.callalia.snzg.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +27,6 @@ import com.callalia.snzg.ui.me.setting.SetPayPwdActivity;
 import com.callalia.snzg.ui.splash.SplashActivity;
 import com.callalia.snzg.utils.mutils.SPUtils;
 
-import java.time.Duration;
 import java.util.Map;
 
 import org.junit.After;
@@ -58,21 +61,6 @@ public class UpgradeVipTest {
         PayTask.answer = UNPAID;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        a.findViewById(id).performClick();
-    }
-
-    private static String dialogText() {
-        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_message) != null);
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_message)).getText().toString();
-    }
-
     /** Opens the screen the way the user does: the main screen, the Me tab (which refreshes the flags), its VIP row. */
     private static UpgradeVipActivity open(String userId, String phone) {
         TestServer.signIn(userId, phone);
@@ -100,13 +88,6 @@ public class UpgradeVipTest {
         throw new AssertionError("no item " + name);
     }
 
-    private static void keypad(UpgradeVipActivity a, String digits) {
-        DialogFragment pad = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("PasswordKeypad");
-        for (char c : digits.toCharArray()) {
-            pad.getDialog().findViewById(a.getResources().getIdentifier("zq_key_" + c, "id", a.getPackageName())).performClick();
-        }
-    }
-
     @Test
     public void upgradeWithTheBalanceAfterThePayPassword() {
         server.store.find("users", "user_id", "3").put("kyye", "1500.00");
@@ -121,12 +102,12 @@ public class UpgradeVipTest {
         click(vip, R.id.btn_buy_now);
         shadowOf(Looper.getMainLooper()).idle();
 
-        keypad(vip, "000000");
+        payPassword(vip, "000000");
         TestServer.idleUntil(() -> {
             DialogFragment pad = (DialogFragment) vip.getSupportFragmentManager().findFragmentByTag("PasswordKeypad");
             return "密码输入错误".equals(((TextView) pad.getDialog().findViewById(R.id.zq_keypad_error)).getText().toString());
         });
-        keypad(vip, "654321");
+        payPassword(vip, "654321");
         assertEquals("升级成功，您已成为金卡会员", dialogText());
         ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_ok).performClick();
         assertTrue(vip.isFinishing());
@@ -142,7 +123,7 @@ public class UpgradeVipTest {
         choose(vip, R.id.btn_sel_pay_way, "余额");
         click(vip, R.id.btn_buy_now);
         shadowOf(Looper.getMainLooper()).idle();
-        keypad(vip, "654321");
+        payPassword(vip, "654321");
         TestServer.idleUntil(() -> "余额不足！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(vip.isFinishing());
         assertEquals("1", server.store.find("users", "user_id", "3").get("member_level"));

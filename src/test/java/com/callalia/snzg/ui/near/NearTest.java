@@ -1,12 +1,15 @@
 package com.callalia.snzg.ui.near;
 
+import static com.callalia.snzg.TestServer.later;
+import static com.callalia.snzg.TestServer.next;
+import static com.callalia.snzg.TestServer.row;
+import static com.callalia.snzg.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -14,7 +17,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.callalia.snzg.R;
 import com.callalia.snzg.TestServer;
@@ -33,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -61,35 +62,15 @@ public class NearTest {
         LocalConstant.LONGGITUDE = 0;
     }
 
-    /** Lets a frame pass, and the 1 s that PerfectClickListener wants between two clicks. */
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-    }
-
-    /** The row view at the adapter position, scrolled into view. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Drags a finger over the refresh layout: up (dy < 0) at the list's end loads more, down at its top refreshes. */
     private static void pull(View layout, int dy) {
-        idle();
+        later();
         long t = SystemClock.uptimeMillis();
         float y = dy < 0 ? 400 : 10;
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, y + dy / 10f, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, y + dy, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, y + dy, 0));
-    }
-
-    private static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
     }
 
     private static View nearTab(MainActivity main) {
@@ -207,7 +188,7 @@ public class NearTest {
         assertEquals(View.VISIBLE, history.getVisibility());
 
         name.setText("超市");
-        idle();
+        later();
         go.performClick();
         TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, history.getVisibility());

@@ -1,16 +1,17 @@
 package com.callalia.snzg.ui.shop;
 
+import static com.callalia.snzg.TestServer.later;
+import static com.callalia.snzg.TestServer.row;
+import static com.callalia.snzg.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.callalia.snzg.R;
 import com.callalia.snzg.TestServer;
@@ -20,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,16 +30,6 @@ import stubserver.Store;
 /** Job 29: messages to a shop, older pages on each pull. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatWithShopTest {
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void pullingLoadsOlderMessagesAndSendingAddsOneAtTheEnd() {
@@ -78,7 +68,7 @@ public class ChatWithShopTest {
         chat.findViewById(R.id.tv_submit).performClick();
         assertEquals(13, chats.size());
         input.setText("周末营业吗？");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        later();
         chat.findViewById(R.id.tv_submit).performClick();
         TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 14);
         assertEquals("周末营业吗？", text(row(list, 13), R.id.tv_right));

@@ -1,8 +1,8 @@
 package com.callalia.snzg.ui.shop;
 
-import static com.callalia.snzg.ui.shop.MallTest.next;
-import static com.callalia.snzg.ui.shop.MallTest.row;
-import static com.callalia.snzg.ui.shop.MallTest.text;
+import static com.callalia.snzg.TestServer.next;
+import static com.callalia.snzg.TestServer.row;
+import static com.callalia.snzg.TestServer.text;
 import static com.callalia.snzg.ui.shop.MallTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,12 +1,15 @@
 package com.callalia.snzg.ui.shop;
 
+import static com.callalia.snzg.TestServer.later;
+import static com.callalia.snzg.TestServer.next;
+import static com.callalia.snzg.TestServer.row;
+import static com.callalia.snzg.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -202,17 +205,6 @@ public class MallTest {
         return out;
     }
 
-    /** The row view at the position, scrolled into sight. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The texts of the shown TextViews under the view, in layout order. */
     static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
@@ -237,15 +229,6 @@ public class MallTest {
                 && ((ViewPager) banner.getChildAt(0)).getAdapter().getCount() == 2
                 && groups != null && groups.getAdapter() != null && groups.getAdapter().getItemCount() == 3
                 && badge != null && badge.getVisibility() == View.VISIBLE;
-    }
-
-    static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** Past PerfectClickListener's one-second guard. */
-    static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
     }
 
     /** Drags the refresh layout's content up from its end, the user's load-more gesture. */

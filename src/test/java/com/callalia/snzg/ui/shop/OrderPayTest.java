@@ -1,8 +1,11 @@
 package com.callalia.snzg.ui.shop;
 
-import static com.callalia.snzg.ui.shop.MallTest.later;
-import static com.callalia.snzg.ui.shop.MallTest.next;
-import static com.callalia.snzg.ui.shop.MallTest.row;
+import static com.callalia.snzg.TestServer.dialogText;
+import static com.callalia.snzg.TestServer.later;
+import static com.callalia.snzg.TestServer.next;
+import static com.callalia.snzg.TestServer.payPassword;
+import static com.callalia.snzg.TestServer.row;
+import static com.callalia.snzg.TestServer.text;
 import static com.callalia.snzg.ui.shop.MallTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,10 +66,6 @@ public class OrderPayTest {
     @After
     public void tearDown() {
         PayTask.answer = UNPAID;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The activity the screen started once the server answered, created and shown. */
@@ -178,7 +177,7 @@ public class OrderPayTest {
         assertEquals(2L, server.store.find("cart", "id", "4").get("goods_num"));
         later();
         cartRow(cart, 0).findViewById(R.id.iv_desc).performClick();
-        assertEquals("1", MallTest.text(cartRow(cart, 0), R.id.tv_buy_num));
+        assertEquals("1", text(cartRow(cart, 0), R.id.tv_buy_num));
 
         cartRow(cart, 1).findViewById(R.id.iv_delete).performClick();
         TestServer.idleUntil(() -> rows(cart) == 3);
@@ -258,13 +257,6 @@ public class OrderPayTest {
         return follow(confirm, NowPayActivity.class);
     }
 
-    /** The message of the dialog shown last, once it is a message dialog. */
-    private static String dialogMessage() {
-        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_message) != null);
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_message)).getText().toString();
-    }
-
     @Test
     public void payingWithTheBalanceAfterThePayPasswordMarksTheOrderPaid() {
         NowPayActivity pay = payOrder();
@@ -274,19 +266,13 @@ public class OrderPayTest {
         ((CompoundButton) pay.findViewById(R.id.btn_pay_way_2)).setChecked(true);
         assertEquals(View.GONE, pay.findViewById(R.id.ly_money).getVisibility());
         pay.findViewById(R.id.btn_submit).performClick();
-        TestServer.settle();
+        payPassword(pay, "111111");
         Dialog keypad = ((DialogFragment) pay.getSupportFragmentManager().findFragmentByTag("PasswordKeypad")).getDialog();
-        int[] keys = {R.id.zq_key_0, R.id.zq_key_1, R.id.zq_key_2, R.id.zq_key_3, R.id.zq_key_4, R.id.zq_key_5, R.id.zq_key_6};
-        for (int k : new int[]{1, 1, 1, 1, 1, 1}) {
-            keypad.findViewById(keys[k]).performClick();
-        }
         TestServer.idleUntil(() -> "密码输入错误".equals(((TextView) keypad.findViewById(R.id.zq_keypad_error)).getText().toString()));
         assertEquals(1, lastOrder().get("status"));
 
-        for (int k : new int[]{1, 2, 3, 4, 5, 6}) {
-            keypad.findViewById(keys[k]).performClick();
-        }
-        assertEquals("支付成功", dialogMessage());
+        payPassword(pay, "123456");
+        assertEquals("支付成功", dialogText());
         assertEquals(2, lastOrder().get("status"));
         assertEquals("4980.20", server.store.find("users", "user_id", "1").get("kyye"));
         ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_ok).performClick();
@@ -321,7 +307,7 @@ public class OrderPayTest {
         };
         later();
         pay.findViewById(R.id.btn_submit).performClick();
-        assertEquals("支付成功", dialogMessage());
+        assertEquals("支付成功", dialogText());
         assertEquals(2, lastOrder().get("status"));
         assertEquals("4990.20", server.store.find("users", "user_id", "1").get("kyye"));
     }

@@ -1,7 +1,10 @@
 package com.callalia.snzg.ui.shop;
 
-import static com.callalia.snzg.ui.shop.MallTest.later;
-import static com.callalia.snzg.ui.shop.MallTest.next;
+import static com.callalia.snzg.TestServer.choose;
+import static com.callalia.snzg.TestServer.dialogText;
+import static com.callalia.snzg.TestServer.later;
+import static com.callalia.snzg.TestServer.next;
+import static com.callalia.snzg.TestServer.payPassword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,9 +17,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
-import android.support.v4.app.DialogFragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -75,11 +76,6 @@ public class QrPayTest {
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
         return new Gson().fromJson(text, Map.class);
-    }
-
-    private static void choose(Activity a, int button, int item) {
-        a.findViewById(button).performClick();
-        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.zq_bottom_items)).getChildAt(item).performClick();
     }
 
     @Test
@@ -158,14 +154,8 @@ public class QrPayTest {
         choose(pay, R.id.btn_sel_pay_way, 1);
         assertEquals(View.INVISIBLE, pay.findViewById(R.id.ly_sy_jifen).getVisibility());
         pay.findViewById(R.id.btn_submit).performClick();
-        TestServer.settle();
-        View keypad = ((DialogFragment) pay.getSupportFragmentManager().findFragmentByTag("PasswordKeypad")).getDialog()
-                .getWindow().getDecorView();
-        for (int key : new int[]{R.id.zq_key_1, R.id.zq_key_2, R.id.zq_key_3, R.id.zq_key_4, R.id.zq_key_5, R.id.zq_key_6}) {
-            keypad.findViewById(key).performClick();
-        }
-        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_message) != null);
-        assertEquals("买单成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_message)).getText().toString());
+        payPassword(pay, "123456");
+        assertEquals("买单成功", dialogText());
         assertEquals("4900.00", server.store.find("users", "user_id", "1").get("kyye"));
         assertEquals("315.00", server.store.find("users", "user_id", "1").get("dfye"));
         assertEquals("85.00", server.store.find("users", "user_id", "4").get("kyye"));

@@ -1,5 +1,7 @@
 package com.callalia.snzg.ui.shopcenter;
 
+import static com.callalia.snzg.TestServer.dialogText;
+import static com.callalia.snzg.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,10 +44,6 @@ public class ShopCenterTest {
     public void setUp() {
         server = TestServer.get();
         TestServer.signIn("1", "13800000001");
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static String started(Activity a, int clicked) {
@@ -170,8 +168,7 @@ public class ShopCenterTest {
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.zq_bottom_items)).getChildAt(2).performClick();
         assertEquals("20%", text(a, R.id.btn_sel_pay_way));
         a.findViewById(R.id.tv_submit).performClick();
-        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_message) != null);
-        assertEquals("默认报单比例已设置为20%", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_message)).getText().toString());
+        assertEquals("默认报单比例已设置为20%", dialogText());
         ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_ok).performClick();
         assertTrue(a.isFinishing());
         assertEquals("3", server.store.find("shops", "user_id", "1").get("bdbl_id"));

@@ -1,5 +1,9 @@
 package com.callalia.snzg.ui.shopcenter;
 
+import static com.callalia.snzg.TestServer.later;
+import static com.callalia.snzg.TestServer.pick;
+import static com.callalia.snzg.TestServer.text;
+import static com.callalia.snzg.TestServer.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,7 +19,6 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapFragment;
@@ -54,31 +56,6 @@ public class ShopFormsTest {
     public void setUp() {
         server = TestServer.get();
         TestServer.signIn("1", "13800000001");
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String value) {
-        ((EditText) a.findViewById(id)).setText(value);
-    }
-
-    private static void clickAgain() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
-    }
-
-    /** Picks the row of the open list dialog (the pickers) that shows the label. */
-    private static void pick(String label) {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        CharSequence[] items = shadowOf(d).getItems();
-        for (int i = 0; i < items.length; i++) {
-            if (label.contentEquals(items[i])) {
-                shadowOf(d).clickOnItem(i);
-                return;
-            }
-        }
-        throw new AssertionError(label + " not offered");
     }
 
     /** Waits for the server's list and picks from it. */
@@ -170,7 +147,7 @@ public class ShopFormsTest {
         a.findViewById(R.id.tv_submit).performClick();
         assertEquals("请输入店铺名", ShadowToast.getTextOfLatestToast());
         type(a, R.id.et_shop_name, "大力五金");
-        clickAgain();
+        later();
         a.findViewById(R.id.tv_submit).performClick();
         assertEquals("请输入省市县", ShadowToast.getTextOfLatestToast());
 
@@ -181,7 +158,7 @@ public class ShopFormsTest {
         a.findViewById(R.id.btn_sel_county).performClick();
         pickLoaded("西湖区");
         // A new province drops the city and county picked under the old one.
-        clickAgain();
+        later();
         a.findViewById(R.id.btn_sel_province).performClick();
         pickLoaded("广东省");
         assertEquals("请选择", text(a, R.id.btn_sel_county));
@@ -192,13 +169,13 @@ public class ShopFormsTest {
         pickLoaded("广州市");
         a.findViewById(R.id.btn_sel_county).performClick();
         pickLoaded("天河区");
-        clickAgain();
+        later();
         a.findViewById(R.id.tv_submit).performClick();
         assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
         a.findViewById(R.id.iv_licence).performClick();
         pickPhoto(a, Color.BLUE);
         TestServer.idleUntil(() -> "图片上传成功！".equals(ShadowToast.getTextOfLatestToast()));
-        clickAgain();
+        later();
         a.findViewById(R.id.tv_submit).performClick();
         assertEquals("请上传门头图片", ShadowToast.getTextOfLatestToast());
         assertNull(server.store.find("shop_applies", "user_id", "3"));
@@ -299,7 +276,7 @@ public class ShopFormsTest {
         a.findViewById(R.id.btn_submit).performClick();
         assertEquals("请输入店主姓名", ShadowToast.getTextOfLatestToast());
         type(a, R.id.et_shop_ow, "王小明");
-        clickAgain();
+        later();
         a.findViewById(R.id.btn_submit).performClick();
         assertEquals("请重新选择地址", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
@@ -355,12 +332,12 @@ public class ShopFormsTest {
         assertEquals("0.00", text(a, R.id.tv_sum_gold_integral));
         assertEquals("1.50", text(a, R.id.tv_sum_money));
         type(a, R.id.et_code, "?");
-        clickAgain();
+        later();
         a.findViewById(R.id.btn_save).performClick();
         assertEquals("验证码输入有误", ShadowToast.getTextOfLatestToast());
 
         type(a, R.id.et_code, VerifyCodeUtil.getInstance().getCode().toLowerCase());
-        clickAgain();
+        later();
         a.findViewById(R.id.btn_save).performClick();
         assertEquals("该会员不存在", okDialog());
         assertFalse(a.isFinishing());

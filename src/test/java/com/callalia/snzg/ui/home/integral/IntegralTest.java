@@ -1,20 +1,20 @@
 package com.callalia.snzg.ui.home.integral;
 
+import static com.callalia.snzg.TestServer.later;
+import static com.callalia.snzg.TestServer.text;
+import static com.callalia.snzg.ui.home.WalletTest.pull;
+import static com.callalia.snzg.ui.home.WalletTest.rows;
+import static com.callalia.snzg.ui.home.WalletTest.shownDialogText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.callalia.snzg.R;
 import com.callalia.snzg.TestServer;
@@ -22,10 +22,7 @@ import com.callalia.snzg.ui.home.integral.gold.GoldChangeActivity;
 import com.callalia.snzg.ui.home.integral.gold.NonReturnGoldActivity;
 import com.callalia.snzg.ui.home.integral.gold.ReturnGoldActivity;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -54,36 +51,14 @@ public class IntegralTest {
         return server.store.find("users", "user_id", "1");
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The shown ledger rows as "remark money". */
-    private static List<String> rows(Activity a) {
-        RecyclerView list = a.findViewById(R.id.list_content);
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            out.add(((TextView) row.findViewById(R.id.tv_remark)).getText() + " " + ((TextView) row.findViewById(R.id.tv_money)).getText());
-        }
-        return out;
-    }
-
     private static <T extends Activity> T open(Class<T> cls, Intent intent, int rows) {
         T a = Robolectric.buildActivity(cls, intent).setup().get();
         TestServer.idleUntil(() -> rows(a).size() == rows);
         return a;
     }
 
-    /** The message of the latest ZQShowView, "" while another dialog (the loading one) is the latest. */
-    private static String dialogText() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        TextView message = d == null ? null : (TextView) d.findViewById(R.id.zq_dialog_message);
-        return message == null ? "" : message.getText().toString();
-    }
-
     private static void submit(Activity a, String gold) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        later();
         ((EditText) a.findViewById(R.id.changemoney)).setText(gold);
         a.findViewById(R.id.btn_submit).performClick();
     }
@@ -110,8 +85,8 @@ public class IntegralTest {
         assertEquals("800.00", text(change, R.id.tv_integral));
 
         submit(change, "300");
-        TestServer.idleUntil(() -> dialogText().startsWith("转换成功"));
-        assertEquals("转换成功，余额增加3.00元", dialogText());
+        TestServer.idleUntil(() -> shownDialogText().startsWith("转换成功"));
+        assertEquals("转换成功，余额增加3.00元", shownDialogText());
         ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_ok).performClick();
         assertTrue(change.isFinishing());
         assertEquals("500.00", user().get("yfktxye"));
@@ -142,7 +117,7 @@ public class IntegralTest {
 
         submit(change, "900");
         TestServer.idleUntil(() -> "金积分不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("金积分不足", dialogText());
+        assertEquals("金积分不足", shownDialogText());
         ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_ok).performClick();
         assertFalse(change.isFinishing());
         assertEquals("5000.00", user().get("kyye"));
@@ -176,18 +151,6 @@ public class IntegralTest {
         assertEquals("已返可消费积分150.00", text(ledger, R.id.tv_yfye));
         ledger.findViewById(R.id.tv_yfye).performClick();
         assertEquals(ReturnGoldActivity.class.getName(), shadowOf(ledger).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** Drags a finger over the refresh layout by dy (down > 0 refreshes, up < 0 loads more). */
-    private static void pull(View layout, int dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
     @Test

@@ -1,5 +1,11 @@
 package com.callalia.snzg.ui.me.address;
 
+import static com.callalia.snzg.TestServer.dialogText;
+import static com.callalia.snzg.TestServer.later;
+import static com.callalia.snzg.TestServer.list;
+import static com.callalia.snzg.TestServer.sheet;
+import static com.callalia.snzg.TestServer.text;
+import static com.callalia.snzg.TestServer.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,20 +19,15 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.ContactsContract;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.callalia.customeview.widgets.SwitchView;
 import com.callalia.snzg.R;
 import com.callalia.snzg.TestServer;
 import com.callalia.snzg.entity.me.AddressData;
 
-import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Before;
@@ -94,40 +95,8 @@ public class AddressTest {
         }
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String dialogText() {
-        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_message) != null);
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_message)).getText().toString();
-    }
-
     private static void ok() {
         ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_ok).performClick();
-    }
-
-    /** The address list with its rows from the server. */
-    private static RecyclerView list(AddressActivity a, int rows) {
-        RecyclerView list = a.findViewById(R.id.list_content);
-        TestServer.idleUntil(() -> list.getAdapter().getItemCount() == rows && list.getChildCount() == rows);
-        return list;
-    }
-
-    /** Taps the row and chooses the sheet item (0 设为默认, 1 修改, 2 删除). */
-    private static void sheet(RecyclerView list, int row, int item) {
-        list.getChildAt(row).performClick();
-        LinearLayout items = ShadowDialog.getLatestDialog().findViewById(R.id.zq_bottom_items);
-        items.getChildAt(item).performClick();
     }
 
     /** Picks the item in the region picker's next list. */
@@ -181,7 +150,7 @@ public class AddressTest {
         assertEquals("广东省\t深圳市\t南山区", text(add, R.id.btn_address_sel));
         type(add, R.id.et_address, "科技园路1号");
         ((SwitchView) add.findViewById(R.id.sv_default)).setOpened(true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        later();
         add.findViewById(R.id.btn_submit).performClick();
 
         assertEquals("地址添加成功", dialogText());
@@ -220,7 +189,7 @@ public class AddressTest {
         edit.findViewById(R.id.btn_submit).performClick();
         assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
         type(edit, R.id.et_address, "体育西路5号");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        later();
         edit.findViewById(R.id.btn_submit).performClick();
 
         assertEquals("地址修改成功", dialogText());

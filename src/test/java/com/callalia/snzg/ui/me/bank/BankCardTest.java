@@ -1,5 +1,11 @@
 package com.callalia.snzg.ui.me.bank;
 
+import static com.callalia.snzg.TestServer.click;
+import static com.callalia.snzg.TestServer.dialogText;
+import static com.callalia.snzg.TestServer.list;
+import static com.callalia.snzg.TestServer.sheet;
+import static com.callalia.snzg.TestServer.text;
+import static com.callalia.snzg.TestServer.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,18 +13,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.callalia.snzg.R;
 import com.callalia.snzg.TestServer;
 import com.callalia.snzg.entity.me.BankCard;
 
-import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -51,38 +52,6 @@ public class BankCardTest {
         server.store.insert("bank_cards", "id", card);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        a.findViewById(id).performClick();
-    }
-
-    private static String dialogText() {
-        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_message) != null);
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_message)).getText().toString();
-    }
-
-    private static RecyclerView rows(Activity a, int count) {
-        RecyclerView list = a.findViewById(R.id.list_content);
-        TestServer.idleUntil(() -> list.getAdapter().getItemCount() == count && list.getChildCount() == count);
-        return list;
-    }
-
-    /** Taps the row and chooses the sheet item (0 编辑, 1 删除). */
-    private static void sheet(RecyclerView list, int row, int item) {
-        list.getChildAt(row).performClick();
-        LinearLayout items = ShadowDialog.getLatestDialog().findViewById(R.id.zq_bottom_items);
-        items.getChildAt(item).performClick();
-    }
-
     @Test
     public void chooserListsMyCardsAndReturnsTheTappedOne() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
@@ -90,7 +59,7 @@ public class BankCardTest {
         Intent intent = shadowOf(caller).getNextStartedActivityForResult().intent;
         BankCardsActivity chooser = Robolectric.buildActivity(BankCardsActivity.class, intent).setup().get();
 
-        RecyclerView list = rows(chooser, 2);
+        RecyclerView list = list(chooser, 2);
         assertEquals("工商银行", text(list.getChildAt(0), R.id.tv_bank_name));
         assertEquals("3445", text(list.getChildAt(0), R.id.tv_bank_code_last));
         assertEquals("0122", text(list.getChildAt(1), R.id.tv_bank_code_last));
@@ -102,7 +71,7 @@ public class BankCardTest {
     @Test
     public void addACardNamesTheBankAndChecksTheNumber() {
         BankCardsActivity cards = Robolectric.buildActivity(BankCardsActivity.class).setup().get();
-        rows(cards, 2);
+        list(cards, 2);
         cards.findViewById(R.id.zq_title_right).performClick();
         BankCardAddActivity add = Robolectric.buildActivity(BankCardAddActivity.class,
                 shadowOf(cards).getNextStartedActivity()).setup().get();
@@ -128,7 +97,7 @@ public class BankCardTest {
     @Test
     public void editACardKeepsTheStoredNumberWhenLeftAsShown() {
         BankCardsActivity cards = Robolectric.buildActivity(BankCardsActivity.class).setup().get();
-        sheet(rows(cards, 2), 0, 0);
+        sheet(list(cards, 2), 0, 0);
         BankCardEditActivity edit = Robolectric.buildActivity(BankCardEditActivity.class,
                 shadowOf(cards).getNextStartedActivity()).setup().get();
         EditText number = edit.findViewById(R.id.et_bank_num);
@@ -149,11 +118,11 @@ public class BankCardTest {
     @Test
     public void deleteACardAndTheListReloads() {
         BankCardsActivity cards = Robolectric.buildActivity(BankCardsActivity.class).setup().get();
-        sheet(rows(cards, 2), 0, 1);
+        sheet(list(cards, 2), 0, 1);
 
         assertEquals("银行卡删除成功", dialogText());
         ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_ok).performClick();
-        RecyclerView list = rows(cards, 1);
+        RecyclerView list = list(cards, 1);
         assertEquals("建设银行", text(list.getChildAt(0), R.id.tv_bank_name));
         assertNull(server.store.find("bank_cards", "id", "1"));
     }

@@ -1,5 +1,6 @@
 package com.callalia.snzg.ui.me.collect;
 
+import static com.callalia.snzg.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.callalia.snzg.R;
 import com.callalia.snzg.TestServer;
@@ -36,10 +35,6 @@ public class CollectTest {
         server = TestServer.get();
         TestServer.signIn("1", "13800000001");
         collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The list of tab 0 (goods) or 1 (shops), once it holds count rows. */

@@ -1,5 +1,6 @@
 package com.callalia.snzg.ui.me.fans;
 
+import static com.callalia.snzg.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,8 +8,6 @@ import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.callalia.snzg.R;
 import com.callalia.snzg.TestServer;
@@ -43,10 +42,6 @@ public class FansTest {
         fan.put("member_level", "1");
         fan.put("reg_time", "1712000000");
         server.store.insert("users", "user_id", fan);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static RecyclerView page(android.app.Activity a, int index, int count) {

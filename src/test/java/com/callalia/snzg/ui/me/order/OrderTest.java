@@ -1,5 +1,8 @@
 package com.callalia.snzg.ui.me.order;
 
+import static com.callalia.snzg.TestServer.dialogText;
+import static com.callalia.snzg.TestServer.later;
+import static com.callalia.snzg.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -17,7 +19,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.callalia.snzg.R;
 import com.callalia.snzg.TestServer;
@@ -27,7 +28,6 @@ import com.callalia.snzg.ui.shop.WebToolsActivity;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -55,16 +55,6 @@ public class OrderTest {
         server = TestServer.get();
         TestServer.signIn("1", "13800000001");
         orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String dialogText() {
-        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_message) != null);
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_message)).getText().toString();
     }
 
     private static void ok() {
@@ -194,7 +184,7 @@ public class OrderTest {
 
         ((EditText) evaluate.findViewById(R.id.et_pj_content)).setText("很好用");
         ((RatingBar) evaluate.findViewById(R.id.ratingbar_msxf)).setRating(4);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        later();
         evaluate.findViewById(R.id.btn_submit).performClick();
 
         assertEquals("评价成功", dialogText());

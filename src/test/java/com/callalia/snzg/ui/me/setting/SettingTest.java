@@ -1,5 +1,8 @@
 package com.callalia.snzg.ui.me.setting;
 
+import static com.callalia.snzg.TestServer.click;
+import static com.callalia.snzg.TestServer.dialogText;
+import static com.callalia.snzg.TestServer.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.callalia.snzg.R;
@@ -17,8 +18,6 @@ import com.callalia.snzg.ui.MainActivity;
 import com.callalia.snzg.ui.agent.ApplyAgentActivity;
 import com.callalia.snzg.ui.me.zhifubao.AlipayAccountListActivity;
 import com.callalia.snzg.utils.mutils.SPUtils;
-
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,21 +38,6 @@ public class SettingTest {
     @Before
     public void setUp() {
         server = TestServer.get();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        a.findViewById(id).performClick();
-    }
-
-    private static String dialogText() {
-        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_message) != null);
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_message)).getText().toString();
     }
 
     /** Confirms the open message dialog and tells whether the screen closed. */

@@ -1,5 +1,9 @@
 package com.callalia.snzg.ui.me.zhifubao;
 
+import static com.callalia.snzg.TestServer.dialogText;
+import static com.callalia.snzg.TestServer.list;
+import static com.callalia.snzg.TestServer.sheet;
+import static com.callalia.snzg.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +14,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.callalia.snzg.R;
 import com.callalia.snzg.TestServer;
@@ -43,29 +45,6 @@ public class AlipayAccountTest {
         TestServer.signIn("1", "13800000001");
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String dialogText() {
-        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_message) != null);
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_message)).getText().toString();
-    }
-
-    private static RecyclerView rows(Activity a, int count) {
-        RecyclerView list = a.findViewById(R.id.list_content);
-        TestServer.idleUntil(() -> list.getAdapter().getItemCount() == count && list.getChildCount() == count);
-        return list;
-    }
-
-    /** Taps the row and chooses the sheet item (0 编辑, 1 删除). */
-    private static void sheet(RecyclerView list, int row, int item) {
-        list.getChildAt(row).performClick();
-        LinearLayout items = ShadowDialog.getLatestDialog().findViewById(R.id.zq_bottom_items);
-        items.getChildAt(item).performClick();
-    }
-
     private void secondAccount() {
         Map<String, Object> a = new LinkedHashMap<>();
         a.put("user_id", "1");
@@ -83,7 +62,7 @@ public class AlipayAccountTest {
         Intent intent = shadowOf(caller).getNextStartedActivityForResult().intent;
         AlipayAccountListActivity chooser = Robolectric.buildActivity(AlipayAccountListActivity.class, intent).setup().get();
 
-        RecyclerView list = rows(chooser, 2);
+        RecyclerView list = list(chooser, 2);
         assertEquals("王小明", text(list.getChildAt(0), R.id.tv_name));
         assertEquals("138****", text(list.getChildAt(0), R.id.tv_pre));
         assertEquals("0001", text(list.getChildAt(0), R.id.tv_last));
@@ -96,7 +75,7 @@ public class AlipayAccountTest {
     @Test
     public void addAnAccountAndTheListShowsItOnReturn() {
         ActivityController<AlipayAccountListActivity> controller = Robolectric.buildActivity(AlipayAccountListActivity.class).setup();
-        rows(controller.get(), 1);
+        list(controller.get(), 1);
         controller.get().findViewById(R.id.zq_title_right).performClick();
         Intent intent = shadowOf(controller.get()).getNextStartedActivity();
         controller.pause();
@@ -112,14 +91,14 @@ public class AlipayAccountTest {
         assertTrue(add.isFinishing());
 
         controller.resume();
-        RecyclerView list = rows(controller.get(), 2);
+        RecyclerView list = list(controller.get(), 2);
         assertEquals(".com", text(list.getChildAt(1), R.id.tv_last));
     }
 
     @Test
     public void editAnAccountFromTheList() {
         AlipayAccountListActivity accounts = Robolectric.buildActivity(AlipayAccountListActivity.class).setup().get();
-        sheet(rows(accounts, 1), 0, 0);
+        sheet(list(accounts, 1), 0, 0);
         Intent intent = shadowOf(accounts).getNextStartedActivity();
         AlipayAccountEditActivity edit = Robolectric.buildActivity(AlipayAccountEditActivity.class, intent).setup().get();
         EditText account = edit.findViewById(R.id.et_account);
@@ -145,7 +124,7 @@ public class AlipayAccountTest {
     @Test
     public void deleteAnAccountClosesTheList() {
         AlipayAccountListActivity accounts = Robolectric.buildActivity(AlipayAccountListActivity.class).setup().get();
-        sheet(rows(accounts, 1), 0, 1);
+        sheet(list(accounts, 1), 0, 1);
 
         assertEquals("支付宝账号删除成功", dialogText());
         ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_ok).performClick();

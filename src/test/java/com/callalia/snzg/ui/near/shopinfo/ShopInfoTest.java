@@ -1,5 +1,11 @@
 package com.callalia.snzg.ui.near.shopinfo;
 
+import static com.callalia.snzg.TestServer.choose;
+import static com.callalia.snzg.TestServer.dialogText;
+import static com.callalia.snzg.TestServer.later;
+import static com.callalia.snzg.TestServer.payPassword;
+import static com.callalia.snzg.TestServer.row;
+import static com.callalia.snzg.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,12 +16,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -48,7 +52,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.List;
 
 import stubserver.Store;
@@ -71,20 +74,6 @@ public class ShopInfoTest {
     public void tearDown() {
         LocalConstant.LONGGITUDE = 0;
         LocalConstant.LATITUDE = 0;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The shop page as the near list opens it, once its data is shown. */
@@ -132,14 +121,14 @@ public class ShopInfoTest {
         assertEquals("海南香蕉;红富士苹果;", goodsNames(home));
 
         shop.findViewById(R.id.btn_goods).performClick();
-        idle();
+        later();
         View goodsPage = page(shop, ShopGoodsFragment.class);
         RecyclerView goods = goodsPage.findViewById(R.id.list_content);
         TestServer.idleUntil(() -> goods.getAdapter().getItemCount() == 2);
         assertEquals("红富士苹果;海南香蕉;", goodsNames(goods));
         goodsPage.findViewById(R.id.tv_price).performClick();
         TestServer.idleUntil(() -> goods.getAdapter().getItemCount() == 2 && goodsNames(goods).startsWith("海南"));
-        idle();
+        later();
         goodsPage.findViewById(R.id.tv_price).performClick();
         TestServer.idleUntil(() -> goods.getAdapter().getItemCount() == 2 && goodsNames(goods).startsWith("红富士"));
         row(goods, 1).performClick();
@@ -167,7 +156,7 @@ public class ShopInfoTest {
         assertEquals("已收藏", collect.getText().toString());
         assertEquals(1, shopFans("1"));
 
-        idle();
+        later();
         collect.performClick();
         TestServer.idleUntil(() -> "0".equals(fans.getText().toString()));
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
@@ -176,7 +165,7 @@ public class ShopInfoTest {
 
         // Signed out: the server refuses and the button stays as it was.
         SPUtils.share().put("user_id", "");
-        idle();
+        later();
         collect.performClick();
         TestServer.idleUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", fans.getText().toString());
@@ -187,14 +176,14 @@ public class ShopInfoTest {
     public void shopCartPageTotalsCheckedRowsChangesDeletesAndChecksOut() {
         ShopInfoActivity shop = open("4");
         shop.findViewById(R.id.btn_shop_car).performClick();
-        idle();
+        later();
         View cart = page(shop, ShopInnerShopCarFragment.class);
         RecyclerView list = cart.findViewById(R.id.list_content);
         TextView total = cart.findViewById(R.id.tv_amount_money);
         TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 2);
 
         cart.findViewById(R.id.tv_submit).performClick();
-        idle();
+        later();
         assertNull(shadowOf(shop).getNextStartedActivity());
 
         cart.findViewById(R.id.cb_check_all).performClick();
@@ -211,7 +200,7 @@ public class ShopInfoTest {
 
         row(list, 0).findViewById(R.id.cb_check).performClick();
         assertEquals("￥89.70", total.getText().toString());
-        idle();
+        later();
         cart.findViewById(R.id.tv_submit).performClick();
         TestServer.idleUntil(() -> shadowOf(shop).peekNextStartedActivity() != null);
         Intent confirm = shadowOf(shop).getNextStartedActivity();
@@ -270,20 +259,6 @@ public class ShopInfoTest {
         return pay;
     }
 
-    private static void choose(Activity a, int button, int item) {
-        a.findViewById(button).performClick();
-        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.zq_bottom_items)).getChildAt(item).performClick();
-    }
-
-    private static void keys(WymdActivity a, String digits) {
-        int[] ids = {R.id.zq_key_0, R.id.zq_key_1, R.id.zq_key_2, R.id.zq_key_3, R.id.zq_key_4, R.id.zq_key_5, R.id.zq_key_6,
-                R.id.zq_key_7, R.id.zq_key_8, R.id.zq_key_9};
-        View pad = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("PasswordKeypad")).getDialog().getWindow().getDecorView();
-        for (char c : digits.toCharArray()) {
-            pad.findViewById(ids[c - '0']).performClick();
-        }
-    }
-
     @Test
     public void payingAShopWithTheBalanceAsksThePayPasswordAndMovesTheMoney() {
         baseData();
@@ -292,13 +267,12 @@ public class ShopInfoTest {
         assertEquals("10%", text(pay.getWindow().getDecorView(), R.id.btn_sel_bl));
 
         pay.findViewById(R.id.btn_submit).performClick();
-        idle();
-        keys(pay, "111111");
+        later();
+        payPassword(pay, "111111");
         View pad = ((DialogFragment) pay.getSupportFragmentManager().findFragmentByTag("PasswordKeypad")).getDialog().getWindow().getDecorView();
         TestServer.idleUntil(() -> "密码输入错误".equals(text(pad, R.id.zq_keypad_error)));
-        keys(pay, "123456");
-        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_message) != null);
-        assertEquals("买单成功", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.zq_dialog_message));
+        payPassword(pay, "123456");
+        assertEquals("买单成功", dialogText());
         assertEquals("4900.00", store.find("users", "user_id", "1").get("kyye"));
         assertEquals("310.00", store.find("users", "user_id", "1").get("dfye"));
         ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_ok).performClick();
@@ -322,7 +296,7 @@ public class ShopInfoTest {
                     + biz.replaceAll(".*\"total_amount\":\"([^\"]+)\".*", "$1") + "\"}}}";
         };
         try {
-            idle();
+            later();
             pay.findViewById(R.id.btn_submit).performClick();
             TestServer.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_message) != null);
         } finally {
