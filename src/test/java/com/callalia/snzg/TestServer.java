@@ -15,9 +15,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.alipay.sdk.app.PayTask;
 import com.callalia.snzg.utils.mutils.SPUtils;
 
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -34,11 +37,23 @@ public final class TestServer {
 
     private static StubServer server;
 
+    /** The Alipay stand-in's own answer, unpaid: get() puts it back for each test. */
+    private static final PayTask.Answer UNPAID = PayTask.answer;
+
+    /** The Alipay stand-in's answer that the order was paid, with its number and amount (tests alone set it). */
+    public static final PayTask.Answer PAID = order -> {
+        String biz = URLDecoder.decode(order.substring(order.indexOf("biz_content=") + 12), StandardCharsets.UTF_8);
+        return "resultStatus={9000};memo={};result={{\"alipay_trade_app_pay_response\":{\"out_trade_no\":\""
+                + biz.replaceAll(".*\"out_trade_no\":\"([^\"]+)\".*", "$1") + "\",\"total_amount\":\""
+                + biz.replaceAll(".*\"total_amount\":\"([^\"]+)\".*", "$1") + "\"}}}";
+    };
+
     private TestServer() {
     }
 
-    /** The running server, with its state back at the seed data. */
+    /** The running server, with its state back at the seed data, and the Alipay stand-in unpaid. */
     public static synchronized StubServer get() {
+        PayTask.answer = UNPAID;
         if (server == null) {
             server = StubServer.start(0);
             System.setProperty("snzg.base.url", server.baseUrl());

@@ -31,16 +31,11 @@ import com.callalia.snzg.ui.me.zhifubao.AlipayAccountListActivity;
 import com.callalia.snzg.ui.splash.SplashActivity;
 import com.callalia.snzg.utils.mutils.SPUtils;
 
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,18 +50,12 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
-    private static final PayTask.Answer UNPAID = PayTask.answer;
     private StubServer server;
 
     @Before
     public void setUp() {
         server = TestServer.get();
         TestServer.signIn("1", "13800000001");
-    }
-
-    @After
-    public void tearDown() {
-        PayTask.answer = UNPAID;
     }
 
     private Map<String, Object> user(String id) {
@@ -216,13 +205,7 @@ public class WalletTest {
         TestServer.idleUntil(() -> "支付失败：用户中途取消".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("5000.00", user("1").get("kyye"));
 
-        PayTask.answer = order -> {
-            Matcher m = Pattern.compile("\"out_trade_no\":\"([^\"]+)\",\"total_amount\":\"([^\"]+)\"")
-                    .matcher(URLDecoder.decode(order, StandardCharsets.UTF_8));
-            m.find();
-            return "resultStatus={9000};memo={};result={{\"alipay_trade_app_pay_response\":{\"out_trade_no\":\"" + m.group(1)
-                    + "\",\"total_amount\":\"" + m.group(2) + "\"}}}";
-        };
+        PayTask.answer = TestServer.PAID;
         click(recharge, R.id.btn_submit);
         TestServer.idleUntil(() -> shownDialogText().equals("充值成功"));
         ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_ok).performClick();

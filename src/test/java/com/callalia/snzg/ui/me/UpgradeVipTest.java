@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
@@ -29,7 +28,6 @@ import com.callalia.snzg.utils.mutils.SPUtils;
 
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,8 +42,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeVipTest {
 
-    private static final PayTask.Answer UNPAID = PayTask.answer;
-
     private StubServer server;
 
     @Before
@@ -54,11 +50,6 @@ public class UpgradeVipTest {
         // The splash saves the pay ways (table vipsj) that the screen offers.
         Robolectric.buildActivity(SplashActivity.class).setup();
         TestServer.idleUntil(() -> SPUtils.share().getInt("DB_DATA_VERSION", 0) == 1);
-    }
-
-    @After
-    public void tearDown() {
-        PayTask.answer = UNPAID;
     }
 
     /** Opens the screen the way the user does: the main screen, the Me tab (which refreshes the flags), its VIP row. */
@@ -176,13 +167,7 @@ public class UpgradeVipTest {
 
     @Test
     public void upgradeByAlipayOncePaidTakesTheBalancePartAndRaisesTheLevel() {
-        PayTask.answer = order -> {
-            String biz = Uri.decode(order.substring(order.indexOf("biz_content=") + 12));
-            String no = biz.replaceAll(".*\"out_trade_no\":\"([^\"]+)\".*", "$1");
-            String amount = biz.replaceAll(".*\"total_amount\":\"([^\"]+)\".*", "$1");
-            return "resultStatus={9000};memo={};result={{\"alipay_trade_app_pay_response\":{\"out_trade_no\":\"" + no
-                    + "\",\"total_amount\":\"" + amount + "\"}}}";
-        };
+        PayTask.answer = TestServer.PAID;
         UpgradeVipActivity vip = open("2", "13800000002");
         choose(vip, R.id.tv_vip_level, "银卡会员");
         choose(vip, R.id.btn_sel_pay_way, "支付宝");

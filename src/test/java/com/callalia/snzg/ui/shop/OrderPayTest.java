@@ -33,7 +33,6 @@ import com.callalia.snzg.ui.me.order.OrderActivity;
 import com.callalia.snzg.ui.shop.goodsinfo.GoodsInfoActivity;
 import com.callalia.snzg.ui.splash.SplashActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,8 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
@@ -53,19 +50,12 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayTest {
 
-    private static final PayTask.Answer UNPAID = PayTask.answer;
-
     private StubServer server;
 
     @Before
     public void setUp() {
         server = TestServer.get();
         TestServer.signIn("1", "13800000001");
-    }
-
-    @After
-    public void tearDown() {
-        PayTask.answer = UNPAID;
     }
 
     /** The activity the screen started once the server answered, created and shown. */
@@ -299,12 +289,7 @@ public class OrderPayTest {
         assertEquals(1, lastOrder().get("status"));
         assertFalse(pay.isFinishing());
 
-        PayTask.answer = order -> {
-            String biz = URLDecoder.decode(order.substring(order.indexOf("biz_content=") + 12), StandardCharsets.UTF_8);
-            return "resultStatus={9000};memo={};result={{\"alipay_trade_app_pay_response\":{\"out_trade_no\":\""
-                    + biz.replaceAll(".*\"out_trade_no\":\"([^\"]+)\".*", "$1") + "\",\"total_amount\":\""
-                    + biz.replaceAll(".*\"total_amount\":\"([^\"]+)\".*", "$1") + "\"}}}";
-        };
+        PayTask.answer = TestServer.PAID;
         later();
         pay.findViewById(R.id.btn_submit).performClick();
         assertEquals("支付成功", dialogText());

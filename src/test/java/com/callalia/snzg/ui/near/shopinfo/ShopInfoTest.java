@@ -50,8 +50,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import stubserver.Store;
@@ -288,21 +286,10 @@ public class ShopInfoTest {
         assertEquals("0", store.find("trades", "kind", "wymd").get("status"));
         assertFalse(pay.isFinishing());
 
-        PayTask.Answer unpaid = PayTask.answer;
-        PayTask.answer = order -> {
-            String biz = URLDecoder.decode(order.substring(order.indexOf("biz_content=") + 12), StandardCharsets.UTF_8);
-            return "resultStatus={9000};memo={};result={{\"alipay_trade_app_pay_response\":{\"out_trade_no\":\""
-                    + biz.replaceAll(".*\"out_trade_no\":\"([^\"]+)\".*", "$1") + "\",\"total_amount\":\""
-                    + biz.replaceAll(".*\"total_amount\":\"([^\"]+)\".*", "$1") + "\"}}}";
-        };
-        try {
-            later();
-            pay.findViewById(R.id.btn_submit).performClick();
-            TestServer.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.zq_dialog_message) != null);
-        } finally {
-            PayTask.answer = unpaid;
-        }
-        assertEquals("买单成功", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.zq_dialog_message));
+        PayTask.answer = TestServer.PAID;
+        later();
+        pay.findViewById(R.id.btn_submit).performClick();
+        assertEquals("买单成功", dialogText());
         assertEquals("1", store.where("trades", "kind", "wymd").get(1).get("status"));
         assertEquals("305.00", store.find("users", "user_id", "1").get("dfye"));
         assertEquals("50.00", store.rows("shop_consumes").get(store.rows("shop_consumes").size() - 1).get("order_amount"));
