@@ -107,6 +107,14 @@ public class GoodsOrderEvaluateActivity extends BaseTakePhotoActivity<ActivityGo
                 selPickWay();
             }
         });
+        adapter.setOnDeleteClickListener(new UploadImageListAdapter.OnDeleteClickListener() {
+            @Override
+            public void onDeleteClick(int position) {
+                // Nothing is stored on the server until submit, so the slot is only emptied.
+                adapter.getData().get(position).setImgUrl("");
+                adapter.notifyDataSetChanged();
+            }
+        });
         bindingView.btnSubmit.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {

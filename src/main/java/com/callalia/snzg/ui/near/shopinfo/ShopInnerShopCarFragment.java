@@ -110,10 +110,12 @@ public class ShopInnerShopCarFragment extends BaseFragment<FragmentShopInnerShop
 
 
     private void checkAllGoods(boolean isChecked) {
-        // Sets the check flag on every item, recomputes the total, then redraws so each row's
-        // checkbox matches.
+        // Sets the check flag on every item that can be bought, recomputes the total, then redraws
+        // so each row's checkbox matches.
         for (int i = 0; i < adapter.getData().size(); i++) {
-            ((ShopCarBean)adapter.getData().get(i)).setCheck(isChecked);
+            if (!adapter.getData().get(i).getS_selected().equals("1")) {//不能选中非正常商品
+                ((ShopCarBean)adapter.getData().get(i)).setCheck(isChecked);
+            }
         }
         calculate();
         adapter.notifyDataSetChanged();
