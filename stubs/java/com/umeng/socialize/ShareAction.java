@@ -9,7 +9,7 @@ import com.umeng.socialize.media.UMWeb;
 /**
  * Plain stand-in for the Umeng share SDK's ShareAction (no SDK is rebuilt): no share panel or
  * platform app is opened; share() (and open(), on the first platform listed) tells the callback
- * that sharing started and succeeded.
+ * that sharing started and was cancelled, since nothing is shared.
  */
 public class ShareAction {
     private SHARE_MEDIA platform = SHARE_MEDIA.WEIXIN;
@@ -17,11 +17,6 @@ public class ShareAction {
     private UMShareListener callback;
 
     public ShareAction(Activity activity) {
-    }
-
-    public ShareAction setPlatform(SHARE_MEDIA platform) {
-        this.platform = platform;
-        return this;
     }
 
     public ShareAction withText(String text) {
@@ -57,7 +52,7 @@ public class ShareAction {
     public void share() {
         if (callback != null) {
             callback.onStart(platform);
-            callback.onResult(platform);
+            callback.onCancel(platform);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
@@ -15,10 +16,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import com.alipay.sdk.app.PayTask;
 import com.callalia.snzg.utils.mutils.SPUtils;
@@ -141,6 +147,15 @@ public final class TestServer {
     public static void sheet(RecyclerView list, int row, int item) {
         list.getChildAt(row).performClick();
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.zq_bottom_items)).getChildAt(item).performClick();
+    }
+
+    /** Chooses 从相册选择 in the open photo sheet and answers the gallery with a picture file. */
+    public static void pickPhoto(Activity a) throws IOException {
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.zq_bottom_items)).getChildAt(1).performClick();
+        File png = File.createTempFile("pick", ".png");
+        ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "png", png);
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
     }
 
     /** Picks the row of the open list dialog (the pickers) that shows the label. */

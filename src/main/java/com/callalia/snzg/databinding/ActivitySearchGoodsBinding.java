@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -28,7 +27,7 @@ public class ActivitySearchGoodsBinding extends ViewDataBinding {
     @NonNull
     public final EditText etSearch;
     @NonNull
-    public final ImageView ivBack;
+    public final TextView ivBack;
     @NonNull
     public final RecyclerView listContent;
     @NonNull
@@ -52,7 +51,7 @@ public class ActivitySearchGoodsBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.etSearch = (EditText) bindings[2];
-        this.ivBack = (ImageView) bindings[1];
+        this.ivBack = (TextView) bindings[1];
         this.listContent = (RecyclerView) bindings[9];
         this.lyContainer = (LinearLayout) bindings[6];
         this.lyContainer.setTag((Object) null);

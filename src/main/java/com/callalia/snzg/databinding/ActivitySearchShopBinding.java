@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,7 +26,7 @@ public class ActivitySearchShopBinding extends ViewDataBinding {
     @NonNull
     public final EditText etSearch;
     @NonNull
-    public final ImageView ivBack;
+    public final TextView ivBack;
     @NonNull
     public final RecyclerView listContent;
     private long mDirtyFlags;
@@ -45,7 +44,7 @@ public class ActivitySearchShopBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.etSearch = (EditText) bindings[2];
-        this.ivBack = (ImageView) bindings[1];
+        this.ivBack = (TextView) bindings[1];
         this.listContent = (RecyclerView) bindings[6];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag((Object) null);

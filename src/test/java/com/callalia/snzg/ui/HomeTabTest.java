@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: the home tab shows the balances and leads on; the old home tab and its dividend units when started directly. */
+/** The home tab shows the balances and leads on; the old home tab and its dividend units when started directly. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 

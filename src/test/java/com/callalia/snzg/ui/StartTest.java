@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.xutils.x;
 
-/** Jobs 1-3: the splash syncs the base data, the guide runs once, the tabs switch. */
+/** The splash syncs the base data, the guide runs once, the tabs switch. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Jobs 80 (agent center figures), 82 (upgrade detail), 83 (apply to become an agent) and the agent cost list fragment. */
+/** The agent center figures, the upgrade detail, applying to become an agent and the agent cost list fragment. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentTest {
 

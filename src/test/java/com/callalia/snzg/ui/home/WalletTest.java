@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Jobs 12-18: wallet, balance detail, the two reward ledgers, recharge, withdraw and its records. */
+/** Wallet, balance detail, the two reward ledgers, recharge, withdraw and its records. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Jobs 4-6: log in, register (image captcha, SMS code, agreement), reset a forgotten login password. */
+/** Log in, register (image captcha, SMS code, agreement), reset a forgotten login password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

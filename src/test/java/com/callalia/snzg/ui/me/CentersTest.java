@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Jobs 79 and 84 (the agent and shop center gates on the Me tab) and 81 (upgrading a member with agent integral). */
+/** The agent and shop center gates on the Me tab, and upgrading a member with agent integral. */
 @RunWith(RobolectricTestRunner.class)
 public class CentersTest {
 

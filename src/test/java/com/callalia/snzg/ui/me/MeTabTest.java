@@ -10,13 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
@@ -33,12 +31,8 @@ import com.callalia.snzg.ui.shop.WebToolsActivity;
 import com.callalia.snzg.ui.splash.SplashActivity;
 import com.callalia.snzg.utils.mutils.SPUtils;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.io.IOException;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Jobs 47-50 (the Me tab, my QR, messages, help) and the deprecated MeInfoActivity started directly. */
+/** The Me tab, my QR, messages, help, and the deprecated MeInfoActivity started directly. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
 
@@ -66,16 +60,6 @@ public class MeTabTest {
     private static String next(Activity a) {
         Intent i = shadowOf(a).getNextStartedActivity();
         return i == null ? null : i.getComponent().getClassName();
-    }
-
-    /** Chooses "从相册选择" in the photo sheet and answers the gallery with a picture file. */
-    private static void pickFromGallery(Activity a) throws IOException {
-        LinearLayout items = ShadowDialog.getLatestDialog().findViewById(R.id.zq_bottom_items);
-        items.getChildAt(1).performClick();
-        File png = File.createTempFile("pick", ".png");
-        ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "png", png);
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
     }
 
     @Test
@@ -115,7 +99,6 @@ public class MeTabTest {
         assertEquals(server.baseUrl() + "register?tuijian=13800000001",
                 QRCodeDecoder.syncDecodeQRCode(((BitmapDrawable) qr.getDrawable()).getBitmap()));
         ewm.findViewById(R.id.btn_share).performClick();
-        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -173,7 +156,7 @@ public class MeTabTest {
         assertEquals("请输入正确的身份证号", ShadowToast.getTextOfLatestToast());
 
         info.findViewById(R.id.civ_photo).performClick();
-        pickFromGallery(info);
+        TestServer.pickPhoto(info);
         TestServer.idleUntil(() -> "头像上传成功，请保存确认！".equals(ShadowToast.getTextOfLatestToast()));
         id.setText("110101199001011234");
         ((RadioButton) info.findViewById(R.id.rbtn_woman)).setChecked(true);

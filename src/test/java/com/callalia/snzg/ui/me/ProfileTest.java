@@ -24,9 +24,7 @@ import com.callalia.snzg.TestServer;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -41,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Jobs 51-52: edit my profile and avatar, and identity verification with three photos. */
+/** Edit my profile and avatar, and identity verification with three photos. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -52,27 +50,16 @@ public class ProfileTest {
         server = TestServer.get();
     }
 
-    private static byte[] jpeg() throws IOException {
+    /** Chooses 拍照 in the photo sheet and answers the camera with a picture. */
+    private static void takePhoto(Activity a) throws IOException {
+        LinearLayout items = ShadowDialog.getLatestDialog().findViewById(R.id.zq_bottom_items);
+        items.getChildAt(0).performClick();
+        Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", out);
-        return out.toByteArray();
-    }
-
-    /** Chooses item 0 (拍照) or 1 (从相册选择) in the photo sheet and answers the started camera or gallery. */
-    private static void takePhoto(Activity a, int item) throws IOException {
-        LinearLayout items = ShadowDialog.getLatestDialog().findViewById(R.id.zq_bottom_items);
-        items.getChildAt(item).performClick();
-        Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
-        byte[] jpeg = jpeg();
-        if (item == 0) {
-            Uri shot = started.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            shadowOf(a.getContentResolver()).registerInputStreamSupplier(shot, () -> new ByteArrayInputStream(jpeg));
-            shadowOf(a).receiveResult(started, Activity.RESULT_OK, null);
-        } else {
-            File file = File.createTempFile("pick", ".jpg");
-            Files.write(file.toPath(), jpeg);
-            shadowOf(a).receiveResult(started, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        }
+        Uri shot = started.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        shadowOf(a.getContentResolver()).registerInputStreamSupplier(shot, () -> new ByteArrayInputStream(out.toByteArray()));
+        shadowOf(a).receiveResult(started, Activity.RESULT_OK, null);
     }
 
     @Test
@@ -87,7 +74,7 @@ public class ProfileTest {
         assertTrue(info.findViewById(R.id.et_identify).isEnabled());
 
         info.findViewById(R.id.btn_change_photo).performClick();
-        takePhoto(info, 1);
+        TestServer.pickPhoto(info);
         TestServer.idleUntil(() -> "头像上传成功，请保存确认！".equals(ShadowToast.getTextOfLatestToast()));
         ((CompoundButton) info.findViewById(R.id.rbtn_man)).setChecked(true);
         click(info, R.id.btn_save);
@@ -140,7 +127,11 @@ public class ProfileTest {
         int[] slots = {R.id.layout_positive, R.id.layout_reverse, R.id.layout_photo_positive};
         for (int i = 0; i < slots.length; i++) {
             id.findViewById(slots[i]).performClick();
-            takePhoto(id, i == 0 ? 0 : 1);
+            if (i == 0) {
+                takePhoto(id);
+            } else {
+                TestServer.pickPhoto(id);
+            }
             TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof LoadingDialog && !ShadowDialog.getLatestDialog().isShowing());
         }
         click(id, R.id.btn_save);

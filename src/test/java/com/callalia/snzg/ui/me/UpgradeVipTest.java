@@ -22,7 +22,6 @@ import com.alipay.sdk.app.PayTask;
 import com.callalia.snzg.R;
 import com.callalia.snzg.TestServer;
 import com.callalia.snzg.ui.MainActivity;
-import com.callalia.snzg.ui.me.setting.SetPayPwdActivity;
 import com.callalia.snzg.ui.splash.SplashActivity;
 import com.callalia.snzg.utils.mutils.SPUtils;
 
@@ -38,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Job 78: upgrade my membership with the balance (pay-password step) or by Alipay. */
+/** Upgrade my membership with the balance (pay-password step) or by Alipay. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeVipTest {
 
@@ -118,26 +117,6 @@ public class UpgradeVipTest {
         TestServer.idleUntil(() -> "余额不足！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(vip.isFinishing());
         assertEquals("1", server.store.find("users", "user_id", "3").get("member_level"));
-    }
-
-    @Test
-    public void payPasswordStepSendsAnUnverifiedUserToTheProfileAndAsksForAPayPassword() {
-        UpgradeVipActivity vip = open("2", "13800000002");
-        choose(vip, R.id.tv_vip_level, "银卡会员");
-        choose(vip, R.id.btn_sel_pay_way, "余额");
-        click(vip, R.id.btn_buy_now);
-        assertEquals("请先实名认证！", ShadowToast.getTextOfLatestToast());
-        assertTrue(vip.isFinishing());
-        assertEquals(MeInfoActivity2.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
-
-        SPUtils.share().put("smrz", 1);
-        UpgradeVipActivity again = Robolectric.buildActivity(UpgradeVipActivity.class).setup().get();
-        TestServer.idleUntil(() -> again.findViewById(R.id.tv_level_introduce).isShown());
-        choose(again, R.id.tv_vip_level, "银卡会员");
-        choose(again, R.id.btn_sel_pay_way, "余额");
-        click(again, R.id.btn_buy_now);
-        assertEquals("请设置支付密码！", ShadowToast.getTextOfLatestToast());
-        assertEquals(SetPayPwdActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

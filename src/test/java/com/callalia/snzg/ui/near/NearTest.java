@@ -40,7 +40,7 @@ import java.util.Map;
 
 import stubserver.Store;
 
-/** Jobs 19-23: the near tab, picking a city, searching shops, shops of an industry, the news flash list. */
+/** The near tab, picking a city, searching shops, shops of an industry, the news flash list. */
 @RunWith(RobolectricTestRunner.class)
 public class NearTest {
 
@@ -206,6 +206,9 @@ public class NearTest {
         search.findViewById(R.id.iv_clear).performClick();
         assertEquals(0, tags.getChildCount());
         assertEquals(0, SearchHistoryUtils.getInstance().searchShopList().size());
+        assertEquals("返回", text(search, R.id.iv_back));
+        search.findViewById(R.id.iv_back).performClick();
+        assertTrue(search.isFinishing());
     }
 
     @Test

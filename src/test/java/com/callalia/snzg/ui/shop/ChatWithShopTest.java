@@ -27,7 +27,7 @@ import java.util.Map;
 
 import stubserver.Store;
 
-/** Job 29: messages to a shop, older pages on each pull. */
+/** Messages to a shop, older pages on each pull. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatWithShopTest {
 

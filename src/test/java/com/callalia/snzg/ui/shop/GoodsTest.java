@@ -39,7 +39,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** Jobs 35-39: a goods detail, its specs, collecting, adding to the cart and all evaluations. */
+/** A goods detail, its specs, collecting, adding to the cart and all evaluations. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTest {
 

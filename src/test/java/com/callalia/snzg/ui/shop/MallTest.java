@@ -42,7 +42,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** Jobs 30-34: the mall tab, hot sale and popular goods, categories and search. */
+/** The mall tab, hot sale and popular goods, categories and search. */
 @RunWith(RobolectricTestRunner.class)
 public class MallTest {
 
@@ -193,6 +193,9 @@ public class MallTest {
         assertEquals("果", name.getText().toString());
         Activity again = Robolectric.buildActivity(SearchGoodsActivity.class).setup().get();
         assertEquals(List.of("果"), texts(again.findViewById(R.id.tfl_history)));
+        assertEquals("返回", text(search, R.id.iv_back));
+        search.findViewById(R.id.iv_back).performClick();
+        assertTrue(search.isFinishing());
     }
 
     /** The goods names of the list's rows, in order; the first row shows its name. */

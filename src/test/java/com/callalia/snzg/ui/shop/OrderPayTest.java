@@ -46,7 +46,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** Jobs 40-44: buying now, the cart, checking it out, choosing the address and paying the order. */
+/** Buying now, the cart, checking it out, choosing the address and paying the order. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayTest {
 

@@ -51,7 +51,7 @@ import java.util.Map;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import stubserver.StubServer;
 
-/** Jobs 45-46: scanning a merchant's code and paying it, and showing one's own collect code. */
+/** Scanning a merchant's code and paying it, and showing one's own collect code. */
 @RunWith(RobolectricTestRunner.class)
 public class QrPayTest {
 

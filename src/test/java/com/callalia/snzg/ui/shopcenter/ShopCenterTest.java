@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Jobs 86 (shop dashboard), 89 (consumption detail), 90 / 91 (undivided / divided integral), 92 (dividend units), 93 (default ratio). */
+/** The shop dashboard, consumption detail, undivided and divided integral, dividend units and the default ratio. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopCenterTest {
 

@@ -2,6 +2,7 @@ package com.callalia.snzg.ui.shopcenter;
 
 import static com.callalia.snzg.TestServer.later;
 import static com.callalia.snzg.TestServer.pick;
+import static com.callalia.snzg.TestServer.pickPhoto;
 import static com.callalia.snzg.TestServer.text;
 import static com.callalia.snzg.TestServer.type;
 import static org.junit.Assert.assertEquals;
@@ -10,12 +11,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,8 +25,6 @@ import com.callalia.snzg.ui.login.VerifyCodeUtil;
 import com.callalia.snzg.ui.splash.SplashActivity;
 import com.callalia.snzg.utils.mutils.SPUtils;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Map;
 
@@ -46,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Jobs 85 (apply to open a shop), 87 (报单), 88 (complete the shop info) and 94 (declare a customer's order). */
+/** Applying to open a shop, 报单, completing the shop info and declaring a customer's order. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopFormsTest {
 
@@ -79,19 +73,6 @@ public class ShopFormsTest {
         return msg;
     }
 
-    /** Answers the photo sheet with 从相册选择 and the gallery with a picture (TakePhotoImpl crops and compresses it). */
-    private static void pickPhoto(Activity a, int color) throws IOException {
-        sheet(1);
-        ShadowActivity.IntentForResult gallery = shadowOf(a).getNextStartedActivityForResult();
-        File f = File.createTempFile("photo", ".png");
-        Bitmap b = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
-        b.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(a).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
-    }
-
     private static View slot(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 2000, 400);
@@ -117,15 +98,15 @@ public class ShopFormsTest {
         assertEquals("南山区", text(a, R.id.btn_sel_county));
 
         a.findViewById(R.id.iv_licence).performClick();
-        pickPhoto(a, Color.BLUE);
+        pickPhoto(a);
         TestServer.idleUntil(() -> "图片上传成功！".equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
         a.findViewById(R.id.iv_men_img).performClick();
-        pickPhoto(a, Color.GREEN);
+        pickPhoto(a);
         TestServer.idleUntil(() -> "图片上传成功！".equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
         slot(a.findViewById(R.id.list_dn), 1).performClick();
-        pickPhoto(a, Color.RED);
+        pickPhoto(a);
         TestServer.idleUntil(() -> "图片上传成功！".equals(ShadowToast.getTextOfLatestToast()));
 
         a.findViewById(R.id.tv_submit).performClick();
@@ -173,7 +154,7 @@ public class ShopFormsTest {
         a.findViewById(R.id.tv_submit).performClick();
         assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
         a.findViewById(R.id.iv_licence).performClick();
-        pickPhoto(a, Color.BLUE);
+        pickPhoto(a);
         TestServer.idleUntil(() -> "图片上传成功！".equals(ShadowToast.getTextOfLatestToast()));
         later();
         a.findViewById(R.id.tv_submit).performClick();
@@ -256,10 +237,10 @@ public class ShopFormsTest {
         int before = server.store.where("shop_images", "user_id", "1").size();
 
         slot(list, 0).performClick();
-        pickPhoto(a, Color.YELLOW);
+        pickPhoto(a);
         TestServer.idleUntil(() -> String.valueOf(server.store.find("shop_images", "id", "1").get("imgUrl")).contains("uploads/"));
         slot(list, 3).performClick();
-        pickPhoto(a, Color.CYAN);
+        pickPhoto(a);
         TestServer.idleUntil(() -> server.store.where("shop_images", "user_id", "1").size() == before + 1);
 
         slot(list, 0).findViewById(R.id.iv_delete).performClick();
@@ -298,7 +279,7 @@ public class ShopFormsTest {
         ShadowActivity.IntentForResult toUpload = shadowOf(a).getNextStartedActivityForResult();
         UploadInvoiceActivity up = Robolectric.buildActivity(UploadInvoiceActivity.class, toUpload.intent).setup().get();
         up.findViewById(R.id.iv_invoice).performClick();
-        pickPhoto(up, Color.WHITE);
+        pickPhoto(up);
         assertEquals("上传成功", okDialog());
         shadowOf(a).receiveResult(toUpload.intent, shadowOf(up).getResultCode(), shadowOf(up).getResultIntent());
         assertEquals("已上传", text(a, R.id.et_invoice));

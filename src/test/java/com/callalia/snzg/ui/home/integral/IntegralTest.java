@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Jobs 8-11: the gold, silver and shopping integral ledgers and gold integral to balance; the old 已返金积分 ledger. */
+/** The gold, silver and shopping integral ledgers and gold integral to balance; the old 已返金积分 ledger. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralTest {
 

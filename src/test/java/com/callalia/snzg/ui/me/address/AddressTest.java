@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Jobs 53-57: list, add (region picker, contact pick), set default, edit and delete my addresses. */
+/** List, add (region picker, contact pick), set default, edit and delete my addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

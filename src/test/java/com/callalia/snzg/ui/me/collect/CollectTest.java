@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Jobs 68-69: my collected goods and shops, and removing the checked ones. */
+/** My collected goods and shops, and removing the checked ones. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectTest {
 

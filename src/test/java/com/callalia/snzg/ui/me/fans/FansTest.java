@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** Jobs 70-71: my fans by tier and a fan's spending. */
+/** My fans by tier and a fan's spending. */
 @RunWith(RobolectricTestRunner.class)
 public class FansTest {
 

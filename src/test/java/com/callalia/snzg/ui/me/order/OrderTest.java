@@ -2,35 +2,30 @@ package com.callalia.snzg.ui.me.order;
 
 import static com.callalia.snzg.TestServer.dialogText;
 import static com.callalia.snzg.TestServer.later;
+import static com.callalia.snzg.TestServer.pickPhoto;
 import static com.callalia.snzg.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RatingBar;
 
 import com.callalia.snzg.R;
 import com.callalia.snzg.TestServer;
+import com.callalia.snzg.adapter.OrderAdapter;
 import com.callalia.snzg.ui.shop.goodsinfo.GoodsInfoActivity;
 import com.callalia.snzg.ui.shop.WebToolsActivity;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.io.IOException;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Jobs 62-67: my orders by status, cancel, track, confirm receipt, return or exchange with photos, evaluate. */
+/** My orders by status, cancel, track, confirm receipt, return or exchange with photos, evaluate. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 
@@ -81,17 +76,6 @@ public class OrderTest {
         return shadowOf(orders).getNextStartedActivity();
     }
 
-    /** Taps the photo slot, chooses "从相册选择" and answers the gallery with a picture file. */
-    private static void pickPhoto(Activity a, View slot) throws IOException {
-        slot.performClick();
-        LinearLayout items = ShadowDialog.getLatestDialog().findViewById(R.id.zq_bottom_items);
-        items.getChildAt(1).performClick();
-        File png = File.createTempFile("pick", ".png");
-        ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "png", png);
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-    }
-
     @Test
     public void ordersShowByStatusWithTheirButtons() {
         RecyclerView all = tab(0, 5);
@@ -120,6 +104,22 @@ public class OrderTest {
 
         TestServer.idleUntil(() -> status("1") == 7);
         tab(1, 0);
+    }
+
+    @Test
+    public void aRevisitedTabListsEachRemainingOrderOnceAfterACancel() {
+        server.store.find("orders", "order_id", "2").put("status", 1);
+        ((ViewPager) orders.findViewById(R.id.view_pager)).setCurrentItem(4, false);
+        TestServer.settle();
+        RecyclerView unpaid = tab(1, 2);
+        Object kept = ((OrderAdapter) unpaid.getAdapter()).getData().get(1);
+        unpaid.getChildAt(0).findViewById(R.id.tv1).performClick();
+        ok();
+
+        TestServer.idleUntil(() -> status("2") == 7 && unpaid.getAdapter().getItemCount() > 0
+                && ((OrderAdapter) unpaid.getAdapter()).getData().get(0) != kept);
+        TestServer.settle();
+        assertEquals(1, unpaid.getAdapter().getItemCount());
     }
 
     @Test
@@ -152,7 +152,8 @@ public class OrderTest {
         assertEquals("实付：￥59.80", text(back.getWindow().getDecorView(), R.id.tv_sfk));
         assertEquals(1, ((RecyclerView) back.findViewById(R.id.list_content)).getAdapter().getItemCount());
 
-        pickPhoto(back, ((RecyclerView) back.findViewById(R.id.list_photo)).getChildAt(2));
+        ((RecyclerView) back.findViewById(R.id.list_photo)).getChildAt(2).performClick();
+        pickPhoto(back);
         TestServer.idleUntil(() -> "图片上传成功！".equals(ShadowToast.getTextOfLatestToast()));
         ((RadioButton) back.findViewById(R.id.rbtn_th)).setChecked(true);
         ((EditText) back.findViewById(R.id.et_reason)).setText("尺码不合适");
@@ -176,11 +177,17 @@ public class OrderTest {
     }
 
     @Test
-    public void evaluateAnOrder() {
+    public void evaluateAnOrder() throws IOException {
         Intent intent = open(tab(4, 1), R.id.tv4);
         GoodsOrderEvaluateActivity evaluate = Robolectric.buildActivity(GoodsOrderEvaluateActivity.class, intent).setup().get();
         evaluate.findViewById(R.id.btn_submit).performClick();
         assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView photos = evaluate.findViewById(R.id.list_upload);
+        photos.getChildAt(0).performClick();
+        pickPhoto(evaluate);
+        TestServer.idleUntil(() -> photos.getChildAt(0).findViewById(R.id.iv_delete).getVisibility() == View.VISIBLE);
+        photos.getChildAt(0).findViewById(R.id.iv_delete).performClick();
 
         ((EditText) evaluate.findViewById(R.id.et_pj_content)).setText("很好用");
         ((RatingBar) evaluate.findViewById(R.id.ratingbar_msxf)).setRating(4);
@@ -192,6 +199,7 @@ public class OrderTest {
         assertEquals("很好用", evaluation.get("content"));
         assertEquals("7", evaluation.get("goods_id"));
         assertEquals("4", evaluation.get("goods_rank"));
+        assertEquals("", evaluation.get("img"));
         assertEquals(5, status("4"));
         tab(4, 0);
     }

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Jobs 72-77: the settings hub, the login and pay passwords, the bound phone and logging out. */
+/** The settings hub, the login and pay passwords, the bound phone and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Jobs 58-61: list (and choose), add, edit and delete my Alipay accounts. */
+/** List (and choose), add, edit and delete my Alipay accounts. */
 @RunWith(RobolectricTestRunner.class)
 public class AlipayAccountTest {
 

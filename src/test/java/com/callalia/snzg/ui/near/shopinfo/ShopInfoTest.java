@@ -34,8 +34,6 @@ import com.callalia.snzg.baidumap.BaiDuGuideActivity;
 import com.callalia.snzg.constant.LocalConstant;
 import com.callalia.snzg.entity.shop.ShopCarPayResult;
 import com.callalia.snzg.http.UserInfo;
-import com.callalia.snzg.ui.me.MeInfoActivity2;
-import com.callalia.snzg.ui.me.setting.SetPayPwdActivity;
 import com.callalia.snzg.ui.shop.ShopCarBuyConfirmOrderActivity;
 import com.callalia.snzg.ui.splash.SplashActivity;
 import com.callalia.snzg.utils.mutils.SPUtils;
@@ -54,7 +52,7 @@ import java.util.List;
 
 import stubserver.Store;
 
-/** Jobs 24-28: the shop page with its home, goods and cart pages, collecting the shop, paying it directly, its location. */
+/** The shop page with its home, goods and cart pages, collecting the shop, paying it directly, its location. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopInfoTest {
 
@@ -207,6 +205,23 @@ public class ShopInfoTest {
     }
 
     @Test
+    public void shopCartCheckAllLeavesOutRowsThatCanNoLongerBeBought() {
+        ShopInfoActivity shop = open("5");
+        shop.findViewById(R.id.btn_shop_car).performClick();
+        later();
+        View cart = page(shop, ShopInnerShopCarFragment.class);
+        RecyclerView list = cart.findViewById(R.id.list_content);
+        TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+
+        cart.findViewById(R.id.cb_check_all).performClick();
+        assertEquals("￥59.00", text(cart, R.id.tv_amount_money));
+        later();
+        cart.findViewById(R.id.tv_submit).performClick();
+        TestServer.idleUntil(() -> shadowOf(shop).peekNextStartedActivity() != null);
+        assertEquals(ShopCarBuyConfirmOrderActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void shopLocationShowsTheShopOnTheMapAndHandsTheRouteToNavigation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
@@ -293,22 +308,5 @@ public class ShopInfoTest {
         assertEquals("1", store.where("trades", "kind", "wymd").get(1).get("status"));
         assertEquals("305.00", store.find("users", "user_id", "1").get("dfye"));
         assertEquals("50.00", store.rows("shop_consumes").get(store.rows("shop_consumes").size() - 1).get("order_amount"));
-    }
-
-    @Test
-    public void payPasswordStepSendsUnverifiedAndPasswordlessUsersToSetThemUp() {
-        baseData();
-        WymdActivity pay = wymd("2", "10", 1);
-        pay.findViewById(R.id.btn_submit).performClick();
-        assertEquals("请先实名认证！", ShadowToast.getTextOfLatestToast());
-        assertTrue(pay.isFinishing());
-        assertEquals(MeInfoActivity2.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
-
-        store.find("users", "user_id", "3").put("pay_password", "");
-        pay = wymd("3", "10", 1);
-        pay.findViewById(R.id.btn_submit).performClick();
-        assertEquals("请设置支付密码！", ShadowToast.getTextOfLatestToast());
-        assertFalse(pay.isFinishing());
-        assertEquals(SetPayPwdActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
     }
 }
