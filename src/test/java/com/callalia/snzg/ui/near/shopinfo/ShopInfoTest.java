@@ -93,6 +93,16 @@ public class ShopInfoTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    /** The shop page's cart page, once it lists that many rows. */
+    private static View cartPage(ShopInfoActivity shop, int rows) {
+        shop.findViewById(R.id.btn_shop_car).performClick();
+        later();
+        View cart = page(shop, ShopInnerShopCarFragment.class);
+        RecyclerView list = cart.findViewById(R.id.list_content);
+        TestServer.idleUntil(() -> list.getAdapter().getItemCount() == rows);
+        return cart;
+    }
+
     private static String goodsNames(RecyclerView list) {
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -171,12 +181,9 @@ public class ShopInfoTest {
     @Test
     public void shopCartPageTotalsCheckedRowsChangesDeletesAndChecksOut() {
         ShopInfoActivity shop = open("4");
-        shop.findViewById(R.id.btn_shop_car).performClick();
-        later();
-        View cart = page(shop, ShopInnerShopCarFragment.class);
+        View cart = cartPage(shop, 2);
         RecyclerView list = cart.findViewById(R.id.list_content);
         TextView total = cart.findViewById(R.id.tv_amount_money);
-        TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 2);
 
         cart.findViewById(R.id.tv_submit).performClick();
         later();
@@ -207,11 +214,7 @@ public class ShopInfoTest {
     @Test
     public void shopCartCheckAllLeavesOutRowsThatCanNoLongerBeBought() {
         ShopInfoActivity shop = open("5");
-        shop.findViewById(R.id.btn_shop_car).performClick();
-        later();
-        View cart = page(shop, ShopInnerShopCarFragment.class);
-        RecyclerView list = cart.findViewById(R.id.list_content);
-        TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        View cart = cartPage(shop, 2);
 
         cart.findViewById(R.id.cb_check_all).performClick();
         assertEquals("￥59.00", text(cart, R.id.tv_amount_money));
