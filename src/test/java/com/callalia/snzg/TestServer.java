@@ -22,12 +22,14 @@ import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
 import com.alipay.sdk.app.PayTask;
 import com.callalia.snzg.utils.mutils.SPUtils;
+import com.example.http.HttpUtils;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -104,6 +106,43 @@ public final class TestServer {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    /** Runs the step with the server out of reach (the base-URL setting at a closed loopback port), lets its failures land, then points back. */
+    public static void offline(Runnable step) {
+        String url = System.getProperty(HttpUtils.BASE_URL_PROPERTY);
+        System.setProperty(HttpUtils.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
+        try {
+            step.run();
+            settle();
+        } finally {
+            System.setProperty(HttpUtils.BASE_URL_PROPERTY, url);
+        }
+    }
+
+    /**
+     * Holds the server's answers: another thread keeps its store locked, so requests sent from now on wait, in order,
+     * until the returned step lets them go.
+     */
+    public static Runnable hold() {
+        CountDownLatch held = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        new Thread(() -> {
+            synchronized (server.store) {
+                held.countDown();
+                await(release);
+            }
+        }).start();
+        await(held);
+        return release::countDown;
+    }
+
+    private static void await(CountDownLatch latch) {
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
         }
     }
 
