@@ -170,7 +170,7 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        rechargeSuccess(payResult);
                     }
 
                     @Override

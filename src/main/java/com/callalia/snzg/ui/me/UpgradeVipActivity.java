@@ -242,7 +242,7 @@ public class UpgradeVipActivity extends BaseActivity<ActivityUpgradeVipBinding> 
 					}
 
 					@Override public void onError(Throwable e) {
-
+						aliPaySuccess(payResult);
 					}
 
 					@Override public void onNext(String s) {
