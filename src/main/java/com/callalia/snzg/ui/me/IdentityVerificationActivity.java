@@ -45,7 +45,7 @@ public class IdentityVerificationActivity extends BaseTakePhotoActivity<Activity
     private String photoPositiveImg = null;
     /**
      * Which image slot the current pick is for. It is the multipart field name and the "case"
-     * value of the upload, and it picks the slot in uploadImgeEnd.
+     * value of the upload, which hands it on to uploadImgeEnd to pick the slot.
      */
     private String mCase = null;
 
@@ -127,6 +127,7 @@ public class IdentityVerificationActivity extends BaseTakePhotoActivity<Activity
     }
 
     private void uploadHeadPic(String filePath) {
+        final String uploadCase = mCase;
         File file = new File(filePath);
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), file);
         // The image part takes mCase as its field name and the file's own name as filename.
@@ -141,8 +142,8 @@ public class IdentityVerificationActivity extends BaseTakePhotoActivity<Activity
                     @Override
                     public void handleSuccess(ResultObjBean<String> resultObjBean) {
                         // Only the success path is handled here; the returned URL goes into the
-                        // slot picked before the upload.
-                        uploadImgeEnd(resultObjBean.getResult());
+                        // slot picked before the upload, even if another slot was tapped since.
+                        uploadImgeEnd(uploadCase, resultObjBean.getResult());
                     }
                 });
         addSubscription(subscribe3);
@@ -216,10 +217,10 @@ public class IdentityVerificationActivity extends BaseTakePhotoActivity<Activity
         addSubscription(subscribe3);
     }
 
-    private void uploadImgeEnd(String imgUrl) {
-        // mCase is set by a tap before every pick, so it is not null here; a switch on a null
-        // String would throw.
-        switch (mCase) {
+    private void uploadImgeEnd(String uploadCase, String imgUrl) {
+        // mCase is set by a tap before every pick, so the case is not null here; a switch on a
+        // null String would throw.
+        switch (uploadCase) {
             case "id_card_front":
                 positiveImg = imgUrl;
                 ImageLoadUitls.loadImage(bindingView.ivPositive, imgUrl);

@@ -53,8 +53,8 @@ public class BackOrderGoodsActivity extends BaseTakePhotoActivity<ActivityBackOr
     private OrderGoodsAdapter orderGoodsAdapter = null;
     private UploadImageListAdapter photoAdapter = null;
     /**
-     * Index of the photo slot last tapped, -1 until one is tapped. The upload callback writes its
-     * URL into this slot.
+     * Index of the photo slot last tapped, -1 until one is tapped. An upload started after the pick
+     * writes its URL into this slot.
      */
     private int selPosition = -1;
 
@@ -167,6 +167,7 @@ public class BackOrderGoodsActivity extends BaseTakePhotoActivity<ActivityBackOr
     }
 
     private void uploadHeadPic(String path) {
+        final int position = selPosition;
         File file = new File(path);
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), file);
         // The part name and the "case" value are both back_order_goods_img; keep them the same.
@@ -181,9 +182,9 @@ public class BackOrderGoodsActivity extends BaseTakePhotoActivity<ActivityBackOr
                     @Override
                     public void handleSuccess(ResultObjBean<String> result) {
                         RxToast.success("图片上传成功！");
-                        // Uses selPosition as it stands when the response arrives. If another slot
-                        // was tapped meanwhile, the URL goes into that slot.
-                        photoAdapter.getData().get(selPosition).setImgUrl(result.getResult());
+                        // Uses the slot this upload was started for, even if another slot was
+                        // tapped meanwhile.
+                        photoAdapter.getData().get(position).setImgUrl(result.getResult());
                         photoAdapter.notifyDataSetChanged();
                     }
                 });

@@ -124,6 +124,7 @@ public class GoodsOrderEvaluateActivity extends BaseTakePhotoActivity<ActivityGo
     }
 
     private void uploadImg(String path) {
+        final int position = selPosition;
         File file = new File(path);
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), file);
         // The part name and the "case" value are both spelled evalute_img; keep the two identical.
@@ -136,9 +137,9 @@ public class GoodsOrderEvaluateActivity extends BaseTakePhotoActivity<ActivityGo
                 .subscribe(new MyObjSubscriber<String>(mContext) {
                     @Override
                     public void handleSuccess(ResultObjBean<String> result) {
-                        // Writes into the slot tapped most recently when the response arrives, not
-                        // necessarily the one that started this upload.
-                        adapter.getData().get(selPosition).setImgUrl(result.getResult());
+                        // Writes into the slot this upload was started for, even if another slot
+                        // was tapped meanwhile.
+                        adapter.getData().get(position).setImgUrl(result.getResult());
                         adapter.notifyDataSetChanged();
                     }
                 });

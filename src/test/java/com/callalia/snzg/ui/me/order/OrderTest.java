@@ -185,8 +185,15 @@ public class OrderTest {
 
         RecyclerView photos = evaluate.findViewById(R.id.list_upload);
         photos.getChildAt(0).performClick();
-        pickPhoto(evaluate);
+        Runnable release = TestServer.hold();
+        try {
+            pickPhoto(evaluate);
+            photos.getChildAt(1).performClick();
+        } finally {
+            release.run();
+        }
         TestServer.idleUntil(() -> photos.getChildAt(0).findViewById(R.id.iv_delete).getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, photos.getChildAt(1).findViewById(R.id.iv_delete).getVisibility());
         photos.getChildAt(0).findViewById(R.id.iv_delete).performClick();
 
         ((EditText) evaluate.findViewById(R.id.et_pj_content)).setText("很好用");
