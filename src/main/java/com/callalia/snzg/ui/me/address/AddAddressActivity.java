@@ -3,10 +3,12 @@ package com.callalia.snzg.ui.me.address;
 import android.Manifest;
 import android.content.ContentResolver;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -70,8 +72,8 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
         bindingView.ibtnAddContact.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                // onActivityResult checks only for RESULT_OK and ignores this request code 0, so
-                // any successful result is read as a picked contact.
+                // onActivityResult checks for RESULT_OK but ignores this request code 0, so any
+                // successful result is read as a picked contact.
                 startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), 0);
             }
         });
@@ -136,8 +138,9 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A cancelled pick leaves the name and phone fields untouched.
-        if (resultCode == RESULT_OK) {
+        // A cancelled pick, or one without the contacts permission (the phone query would throw),
+        // leaves the name and phone fields untouched.
+        if (resultCode == RESULT_OK && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
             ContentResolver reContentResolverol = getContentResolver();
             Uri contactData = data.getData();
             @SuppressWarnings("deprecation")

@@ -3,10 +3,12 @@ package com.callalia.snzg.ui.me.address;
 import android.Manifest;
 import android.content.ContentResolver;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -152,8 +154,8 @@ public class EditAddressActivity extends BaseActivity<ActivityAddAddressBinding>
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Same contact handling as AddAddressActivity: any RESULT_OK result is read as a contact
-        // pick.
-        if (resultCode == RESULT_OK) {
+        // pick, once the contacts permission is granted.
+        if (resultCode == RESULT_OK && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
             ContentResolver reContentResolverol = getContentResolver();
             Uri contactData = data.getData();
             @SuppressWarnings("deprecation")

@@ -11,11 +11,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -61,6 +63,9 @@ public class AddressTest {
                 MatrixCursor c = new MatrixCursor(new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME});
                 c.addRow(new Object[]{"7", "赵六"});
                 return c;
+            }
+            if (getContext().checkCallingOrSelfPermission(Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+                throw new SecurityException("Permission Denial: the phone numbers require " + Manifest.permission.READ_CONTACTS);
             }
             MatrixCursor c = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
             if ("7".equals(args[0])) {
@@ -139,8 +144,11 @@ public class AddressTest {
 
         add.findViewById(R.id.ibtn_add_contact).performClick();
         Intent pickContact = shadowOf(add).getNextStartedActivityForResult().intent;
-        shadowOf(add).receiveResult(pickContact, Activity.RESULT_OK,
-                new Intent().setData(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, 7)));
+        Intent contact = new Intent().setData(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, 7));
+        shadowOf(add).receiveResult(pickContact, Activity.RESULT_OK, contact);
+        assertEquals("", text(add, R.id.et_name));
+        shadowOf(add.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        shadowOf(add).receiveResult(pickContact, Activity.RESULT_OK, contact);
         assertEquals("赵六", text(add, R.id.et_name));
         assertEquals("13912345678", text(add, R.id.et_phone));
         add.findViewById(R.id.btn_address_sel).performClick();
