@@ -40,8 +40,9 @@ import rx.schedulers.Schedulers;
 @Deprecated
 public class MeInfoActivity extends BaseTakePhotoActivity<ActivityMeInfoBinding> {
     /**
-     * Set in pickEndPhoto before the picker starts, and read again in takeSuccess, so the crop
-     * output and the upload use the same file.
+     * Set in pickEndPhoto before the picker starts, as the crop output that takeSuccess then
+     * uploads (it reads the path from the result, since this field is gone if the screen was
+     * recreated meanwhile).
      */
     private Uri photoUri = null;
     /**
@@ -109,7 +110,8 @@ public class MeInfoActivity extends BaseTakePhotoActivity<ActivityMeInfoBinding>
 
 
     /**
-     * Runs after capture or gallery pick plus crop, with the cropped image in photoUri's file.
+     * Runs after capture or gallery pick plus crop, with the cropped image in photoUri's file
+     * (the result's original path).
      * Uploading only updates headImg; the profile keeps the old picture until Save is pressed.
      */
     @Override
@@ -117,7 +119,7 @@ public class MeInfoActivity extends BaseTakePhotoActivity<ActivityMeInfoBinding>
         super.takeSuccess(result);
 
         //上传图片
-        uploadHeadPic(photoUri.getPath());
+        uploadHeadPic(result.getImage().getOriginalPath());
     }
 
     @Override

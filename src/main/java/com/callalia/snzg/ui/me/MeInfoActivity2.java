@@ -46,8 +46,9 @@ import rx.schedulers.Schedulers;
  */
 public class MeInfoActivity2 extends BaseTakePhotoActivity<ActivityMeInfoBinding> {
     /**
-     * Set in pickEndPhoto before the picker starts, and read in takeSuccess, so the crop output
-     * and the upload use the same file.
+     * Set in pickEndPhoto before the picker starts, as the crop output that takeSuccess then
+     * uploads (it reads the path from the result, since this field is gone if the screen was
+     * recreated meanwhile).
      */
     private Uri photoUri = null;
     /**
@@ -152,15 +153,15 @@ public class MeInfoActivity2 extends BaseTakePhotoActivity<ActivityMeInfoBinding
     }
 
     /**
-     * The cropped image is in photoUri's file. Uploading it only changes headImg, and the profile
-     * updates on Save.
+     * The cropped image is in photoUri's file (the result's original path). Uploading it only
+     * changes headImg, and the profile updates on Save.
      */
     @Override
     public void takeSuccess(TResult result) {
         super.takeSuccess(result);
 
         //上传图片
-        uploadHeadPic(photoUri.getPath());
+        uploadHeadPic(result.getImage().getOriginalPath());
     }
 
     @Override
