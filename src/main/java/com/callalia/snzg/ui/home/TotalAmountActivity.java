@@ -90,7 +90,7 @@ public class TotalAmountActivity extends BaseActivity<ActivityTotalAmountBinding
         // The request runs on the IO scheduler and the result is delivered on the main thread,
         // because the handler writes to a view. The returned string is shown as is, with no
         // formatting.
-        HttpClient.Builder.getZgServer().getBalance(UserInfo.getUserId())
+        addSubscription(HttpClient.Builder.getZgServer().getBalance(UserInfo.getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyObjSubscriber<String>() {
@@ -99,7 +99,7 @@ public class TotalAmountActivity extends BaseActivity<ActivityTotalAmountBinding
 
                         bindingView.tvAmount.setText(integerResultObjBean.getResult());
                     }
-                });
+                }));
     }
 
     private void loadOnceData() {

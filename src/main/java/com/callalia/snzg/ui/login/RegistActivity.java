@@ -90,7 +90,7 @@ public class RegistActivity extends BaseActivity<ActivityRegisterBinding> implem
             ToastUtils.showShortSafe("两次输入的密码不一致");
         } else {
             // The etTuijianrenCode text is sent as typed, even when it is empty.
-            HttpClient.Builder.getZgServer()
+            addSubscription(HttpClient.Builder.getZgServer()
                     .registe(bindingView.etPhone.getText().toString()
                             , bindingView.etPassword.getText().toString()
                             , bindingView.etPasswordAgain.getText().toString()
@@ -109,7 +109,7 @@ public class RegistActivity extends BaseActivity<ActivityRegisterBinding> implem
                                 }
                             }).show();
                         }
-                    });
+                    }));
         }
     }
 

@@ -103,7 +103,7 @@ public class BankCardAddActivity extends BaseActivity<ActivityBankCardAddBinding
 
         // All four fields are sent exactly as shown, including a bank name the watcher may have
         // filled in.
-        HttpClient.Builder.getZgServer().addBankCard(UserInfo.getUserId(),
+        addSubscription(HttpClient.Builder.getZgServer().addBankCard(UserInfo.getUserId(),
                 bindingView.etName.getText().toString(),
                 bindingView.etBankNum.getText().toString(),
                 bindingView.etBankType.getText().toString(),
@@ -127,6 +127,6 @@ public class BankCardAddActivity extends BaseActivity<ActivityBankCardAddBinding
                                 })
                                 .show();
                     }
-                });
+                }));
     }
 }
