@@ -72,19 +72,19 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         } else if (TextUtils.isEmpty(bindingView.etPassword.getText())) {
             ToastUtils.showShortSafe("请输入密码");
         } else {
-            HttpClient.Builder.getZgServer().login(bindingView.etPhone.getText().toString(), bindingView.etPassword.getText().toString())
+            final String phone = bindingView.etPhone.getText().toString();
+            HttpClient.Builder.getZgServer().login(phone, bindingView.etPassword.getText().toString())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MyObjSubscriber<LoginUser>(mContext) {
                         @Override
                         public void handleSuccess(ResultObjBean<LoginUser> stringResultObjBean) {
                             // These three keys are written only after a successful login. The
-                            // phone number is read from the field when the response arrives, not
-                            // when the request was sent, so an edit made in between is what gets
-                            // stored.
+                            // phone number is the one the request was sent with, so an edit made
+                            // in between is not stored.
                             SPUtils.share().put("user_id", stringResultObjBean.getResult().getUser_id());
                             SPUtils.share().put("is_login", true);
-                            SPUtils.share().put("user_phone_number", bindingView.etPhone.getText().toString());
+                            SPUtils.share().put("user_phone_number", phone);
                             RxToast.success(stringResultObjBean.getMsg());
                             // MainActivity is opened with skipActivityAndFinishAll, so the login
                             // screens are not left behind it.
