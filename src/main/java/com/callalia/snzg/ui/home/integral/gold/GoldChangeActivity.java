@@ -64,7 +64,8 @@ public class GoldChangeActivity extends BaseActivity<ActivityGoldChangeBinding> 
     /**
      * Sends a request only when every check passes. The shown integral must parse and be at least
      * 100. The entered amount must be at least 100 and a whole multiple of 100. Text that doesn't
-     * parse as a number lands in the catch and returns with no toast and no request.
+     * parse as a number (e.g. a lone ".") lands in the catch and returns with the multiple-of-100
+     * toast and no request.
      */
     private void goldToMoney() {
         try {
@@ -87,6 +88,7 @@ public class GoldChangeActivity extends BaseActivity<ActivityGoldChangeBinding> 
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShortSafe("每次转换必须是100的整数倍");
             return;
         }
         // The entered text is sent as typed, not the parsed number, so "300.0" passes the checks
