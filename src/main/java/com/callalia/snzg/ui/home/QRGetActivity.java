@@ -43,7 +43,14 @@ public class QRGetActivity extends BaseActivity<ActivityQrgetBinding> implements
         super.onResume();
         bindingView.zxView.startCamera();
         bindingView.zxView.showScanRect();
+        bindingView.zxView.startSpotDelay(1); // 回到前台时重新开始识别
         requestCodeQRCodePermissions();
+    }
+
+    @Override
+    protected void onPause() {
+        bindingView.zxView.stopCamera(); // 离开前台时释放相机，同时停止识别
+        super.onPause();
     }
 
     private void initEvent(){
