@@ -49,7 +49,7 @@ public class BaodanActivity extends BaseActivity<ActivityBaodanBinding>{
 
     /**
      * Last computed fee as a rounded string. It stays null until both an amount and a ratio are
-     * present, and it is not cleared when the amount is emptied.
+     * present, and goes back to null when the amount is emptied.
      */
     private String fu = null;
 
@@ -156,19 +156,31 @@ public class BaodanActivity extends BaseActivity<ActivityBaodanBinding>{
 
     /**
      * Runs on every amount edit and on each ratio pick. Example: amount 100 and bd_bl_num "0.1"
-     * give 10.0, which getRound then formats. If either input is missing, the previous fee stays
+     * give 10.0, which getRound then formats. An emptied amount puts the fee back to 0.00; a
+     * missing ratio, or an amount that is not yet a number (a lone "."), leaves the previous fee
      * shown.
      */
     private void calculateFu(){
         if (!TextUtils.isEmpty(bindingView.etMoney.getText()) && selBdlbBean != null){
-            double numBefore = Double.parseDouble(bindingView.etMoney.getText().toString());
-            double numAfter = numBefore * Double.parseDouble(selBdlbBean.getBd_bl_num());
-            bindingView.tvBdfeiyong.setText(NumberUtils.getRound(numAfter));
-            fu = NumberUtils.getRound(numAfter);
+            try {
+                double numBefore = Double.parseDouble(bindingView.etMoney.getText().toString());
+                double numAfter = numBefore * Double.parseDouble(selBdlbBean.getBd_bl_num());
+                bindingView.tvBdfeiyong.setText(NumberUtils.getRound(numAfter));
+                fu = NumberUtils.getRound(numAfter);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
+        } else if (TextUtils.isEmpty(bindingView.etMoney.getText())) {
+            bindingView.tvBdfeiyong.setText("0.00");
+            fu = null;
         }
     }
 
     private void baodanSubmit(){
+        // Without a chosen pay way the submit click has no effect.
+        if (selSjbd == null) {
+            return;
+        }
         // The fee goes out twice, once as the displayed text and once as fu.
         Subscription subscription1 = HttpClient.Builder.getZgServer().shopBaoDan(UserInfo.getUserId(),
                 bindingView.etPhone.getText().toString(),
