@@ -100,9 +100,13 @@ public class ShopDeclarationFromActivity extends BaseActivity<ActivityDeclaratio
             public void afterTextChanged(Editable s) {
                 if( !TextUtils.isEmpty(bindingView.etMoney.getText().toString())) {
                     // Charge = entered amount × ratio. For example, 200 entered with ratio 0.05
-                    // gives 10. Text that is not a number makes parseDouble throw here.
-                    double money = Double.parseDouble(bindingView.etMoney.getText().toString()) * ratio;
-                    bindingView.tvCharge.setText(NumberUtils.getRound(money));
+                    // gives 10. Text that is not yet a number (a lone ".") leaves the charge as it was.
+                    try {
+                        double money = Double.parseDouble(bindingView.etMoney.getText().toString()) * ratio;
+                        bindingView.tvCharge.setText(NumberUtils.getRound(money));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         });
@@ -215,10 +219,9 @@ public class ShopDeclarationFromActivity extends BaseActivity<ActivityDeclaratio
             ToastUtils.showShortSafe("请输入验证码");
             return;
         }
-        // The stored code is lowercased before the exact comparison, so only a lowercase entry can
-        // match.
+        // Both the stored code and the entry are lowercased, so the match ignores case.
         realCode = VerifyCodeUtil.getInstance().getCode().toLowerCase();
-        if (!TextUtils.equals(realCode, bindingView.etCode.getText())) {
+        if (!TextUtils.equals(realCode, bindingView.etCode.getText().toString().toLowerCase())) {
             ToastUtils.showShortSafe("验证码输入有误");
             return;
         }
