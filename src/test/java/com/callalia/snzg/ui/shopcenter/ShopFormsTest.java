@@ -153,8 +153,16 @@ public class ShopFormsTest {
         later();
         a.findViewById(R.id.tv_submit).performClick();
         assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
-        a.findViewById(R.id.iv_licence).performClick();
-        pickPhoto(a);
+        // The front-photo slot is tapped, and its picker left, while the licence is still uploading.
+        Runnable release = TestServer.hold();
+        try {
+            a.findViewById(R.id.iv_licence).performClick();
+            pickPhoto(a);
+            a.findViewById(R.id.iv_men_img).performClick();
+            ShadowDialog.getLatestDialog().dismiss();
+        } finally {
+            release.run();
+        }
         TestServer.idleUntil(() -> "图片上传成功！".equals(ShadowToast.getTextOfLatestToast()));
         later();
         a.findViewById(R.id.tv_submit).performClick();
@@ -198,6 +206,22 @@ public class ShopFormsTest {
         assertEquals("报单已提交，请完成支付", okDialog());
         assertEquals("0", server.store.find("trades", "kind", "sjbd").get("status"));
         assertEquals("50.00", server.store.find("users", "user_id", "3").get("dfye"));
+        assertEquals("5000.00", server.store.find("users", "user_id", "1").get("kyye"));
+    }
+
+    @Test
+    public void baodanTakesAPartialAmountAndSendsNothingWithoutAPayWay() {
+        syncBaseData();
+        BaodanActivity a = Robolectric.buildActivity(BaodanActivity.class).setup().get();
+        type(a, R.id.et_phone, "13800000003");
+        a.findViewById(R.id.btn_sel_bl).performClick();
+        sheet(0);
+        type(a, R.id.et_money, ".");
+        type(a, R.id.et_money, "200");
+        assertEquals("20.00", text(a, R.id.tv_bdfeiyong));
+        a.findViewById(R.id.btn_submit).performClick();
+        TestServer.settle();
+        assertFalse(a.isFinishing());
         assertEquals("5000.00", server.store.find("users", "user_id", "1").get("kyye"));
     }
 
@@ -285,7 +309,8 @@ public class ShopFormsTest {
         assertEquals("已上传", text(a, R.id.et_invoice));
 
         type(a, R.id.et_remark, "午餐");
-        type(a, R.id.et_code, VerifyCodeUtil.getInstance().getCode().toLowerCase());
+        // The code is taken in capitals as well.
+        type(a, R.id.et_code, VerifyCodeUtil.getInstance().getCode().toUpperCase());
         a.findViewById(R.id.btn_save).performClick();
         assertEquals("报单成功", okDialog());
         assertTrue(a.isFinishing());
@@ -304,6 +329,7 @@ public class ShopFormsTest {
         a.findViewById(R.id.btn_save).performClick();
         assertEquals("请输入消费者ID", ShadowToast.getTextOfLatestToast());
         type(a, R.id.et_user_id, "13900000000");
+        type(a, R.id.et_money, ".");
         // Gold worth more than the charge is used only up to the charge; switched off, none is used.
         type(a, R.id.et_money, "10");
         a.findViewById(R.id.sv_default).performClick();
