@@ -126,7 +126,7 @@ public class ApplyShopActivity extends BaseTakePhotoActivity<ActivityApplyShopBi
 
     /**
      * Uploads the compressed copy, not the cropped original. Where the result lands is decided by
-     * mCase at the time the response arrives.
+     * mCase (and mPosition) at the time the upload starts.
      */
     @Override
     public void takeSuccess(TResult result) {
@@ -278,6 +278,9 @@ public class ApplyShopActivity extends BaseTakePhotoActivity<ActivityApplyShopBi
                 MultipartBody.Part.createFormData(mCase, file.getName(), requestFile);
         MultipartBody.Part userIdBody =  MultipartBody.Part.createFormData("user_id",UserInfo.getUserId());
         MultipartBody.Part caseBody =  MultipartBody.Part.createFormData("case", mCase);
+        // The slot is remembered now: the user may tap another one before the reply comes.
+        final String upCase = mCase;
+        final int upPosition = mPosition;
         Subscription subscribe3 = HttpClient.Builder.getZgServer().uploadImg(userIdBody,caseBody,headImgBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -286,18 +289,19 @@ public class ApplyShopActivity extends BaseTakePhotoActivity<ActivityApplyShopBi
                     public void handleSuccess(ResultObjBean<String> resultObjBean) {
                         RxToast.success("图片上传成功！");
 
-                        uploadImgeEnd(resultObjBean.getResult());
+                        uploadImgeEnd(upCase, upPosition, resultObjBean.getResult());
                     }
                 });
         addSubscription(subscribe3);
     }
 
     /**
-     * Routes the URL to the slot named by mCase. A switch on a null String throws
-     * NullPointerException, so mCase has to be set before any upload. An unknown case is ignored.
+     * Routes the URL to the slot named by the upload's case (and position, for dn_img). A switch
+     * on a null String throws NullPointerException, so mCase has to be set before any upload. An
+     * unknown case is ignored.
      */
-    private void uploadImgeEnd(String imgUrl){
-        switch (mCase){
+    private void uploadImgeEnd(String imgCase, int position, String imgUrl){
+        switch (imgCase){
             case "id_card_front":
                 frsfzzm = imgUrl;
                 ImageLoadUitls.loadImage(bindingView.ivIdCardFront, imgUrl);
@@ -316,7 +320,7 @@ public class ApplyShopActivity extends BaseTakePhotoActivity<ActivityApplyShopBi
                 break;
             case "dn_img":
                 // Updates the picked dn item in place and then redraws the whole list.
-                dnAdapter.getData().get(mPosition).setImgUrl(imgUrl);
+                dnAdapter.getData().get(position).setImgUrl(imgUrl);
                 dnAdapter.notifyDataSetChanged();
                 break;
         }

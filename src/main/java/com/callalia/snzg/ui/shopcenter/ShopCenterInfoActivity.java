@@ -158,7 +158,7 @@ public class ShopCenterInfoActivity extends BaseTakePhotoActivity<ActivityShopCe
             public void onClick(UploadImage uploadImage, int position) {
                 selPickWay();
                 // This is set synchronously after the chooser opens, before any photo comes back.
-                // updateImage and its success handler both read it.
+                // updateImage reads it, and its success handler keeps the value it had then.
                 selPosition = position;
             }
         });
@@ -214,6 +214,8 @@ public class ShopCenterInfoActivity extends BaseTakePhotoActivity<ActivityShopCe
         MultipartBody.Part userId = MultipartBody.Part.createFormData("user_id", UserInfo.getUserId());
         MultipartBody.Part imgId = MultipartBody.Part.createFormData("id", adapter.getData().get(selPosition).getId());
         MultipartBody.Part mcase = MultipartBody.Part.createFormData("case", "dn_img");
+        // The slot is remembered now: the user may tap another one before the reply comes.
+        final int position = selPosition;
 
         Subscription subscription = HttpClient.Builder.getZgServer().uploadShopImages(userId, imgId, mcase, body)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -223,8 +225,8 @@ public class ShopCenterInfoActivity extends BaseTakePhotoActivity<ActivityShopCe
 
                         // The slot takes the id and URL returned by the server. A later replace or
                         // delete therefore targets the server's record.
-                        adapter.getData().get(selPosition).setId(result.getResult().getId());
-                        adapter.getData().get(selPosition).setImgUrl(result.getResult().getImgUrl());
+                        adapter.getData().get(position).setId(result.getResult().getId());
+                        adapter.getData().get(position).setImgUrl(result.getResult().getImgUrl());
                         adapter.notifyDataSetChanged();
                     }
                 });
