@@ -99,7 +99,8 @@ public class NowPayActivity extends BaseActivity<ActivityNowPayBinding> {
         radioButtonList.add(((ActivityNowPayBinding) bindingView).btnPayWay1);
         radioButtonList.add(((ActivityNowPayBinding) bindingView).btnPayWay2);
         radioButtonList.add(((ActivityNowPayBinding) bindingView).btnPayWay3);
-        for (int i=0;i<scmdList.size();i++){
+        // Only as many pay ways as there are buttons (three) are offered; none without the table.
+        for (int i=0;scmdList!=null&&i<scmdList.size()&&i<radioButtonList.size();i++){
             radioButtonList.get(i).setText(scmdList.get(i).getPayname());
             radioButtonList.get(i).setVisibility(View.VISIBLE);
         }
@@ -281,7 +282,8 @@ public class NowPayActivity extends BaseActivity<ActivityNowPayBinding> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // The payment went through at Alipay, so the server is still told of it.
+                        onCompleted();
                     }
 
                     @Override
