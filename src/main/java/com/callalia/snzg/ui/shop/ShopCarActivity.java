@@ -84,7 +84,8 @@ public class ShopCarActivity extends BaseActivity<ActivityShopCarBinding> {
         bindingView.refresh.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request, so loadList asks for the next page.
+                // The page is advanced before the request, so loadList asks for the next page;
+                // a failure takes it back.
                 page++;
                 loadList();
             }
@@ -226,7 +227,8 @@ public class ShopCarActivity extends BaseActivity<ActivityShopCarBinding> {
      * 删除商品
      */
     private void deleteGoods(String id) {
-        // Deletes one item by id, then reloads the list from page 1.
+        // Deletes one item by id, then reloads the list from page 1 with check-all and the total
+        // reset.
         Subscription subscription = HttpClient.Builder.getZgServer().deleteCarGoods(UserInfo.getUserId(), id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -234,9 +236,7 @@ public class ShopCarActivity extends BaseActivity<ActivityShopCarBinding> {
                     @Override
                     public void handleSuccess(ResultObjBean<String> result) {
                         ToastUtils.showShortSafe(result.getMsg());
-                        adapter.clear();
-                        page = 1;
-                        loadList();
+                        refenshData();
                     }
                 });
         addSubscription(subscription);
@@ -262,6 +262,8 @@ public class ShopCarActivity extends BaseActivity<ActivityShopCarBinding> {
                     @Override
                     public void handleFail(String msg) {
                         super.handleFail(msg);
+                        // The page goes back, so the next load-more asks for the failed page again.
+                        page--;
                         // The empty placeholder replaces the list only when nothing is loaded. A
                         // failed later page keeps the items already shown.
                         if (adapter.getData().isEmpty()) {
@@ -346,8 +348,7 @@ public class ShopCarActivity extends BaseActivity<ActivityShopCarBinding> {
                         @Override
                         public void handleSuccess(ResultObjBean<String> result) {
                             ToastUtils.showShortSafe(result.getMsg());
-                            // refenshData also resets check-all and the total, which deleteGoods
-                            // does not.
+                            // refenshData also resets check-all and the total.
                             refenshData();
                         }
                     });
