@@ -32,6 +32,7 @@ import com.callalia.snzg.ui.me.address.AddressActivity;
 import com.callalia.snzg.ui.me.order.OrderActivity;
 import com.callalia.snzg.ui.shop.goodsinfo.GoodsInfoActivity;
 import com.callalia.snzg.ui.splash.SplashActivity;
+import com.example.http.HttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +42,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -172,6 +179,7 @@ public class OrderPayTest {
         cartRow(cart, 1).findViewById(R.id.iv_delete).performClick();
         TestServer.idleUntil(() -> rows(cart) == 3);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("￥0.00", text(cart, R.id.tv_amount_money));
         assertNull(server.store.find("cart", "id", "2"));
     }
 
@@ -248,6 +256,14 @@ public class OrderPayTest {
     }
 
     @Test
+    public void morePayWaysThanButtonsShowTheFirstThree() {
+        server.store.rows("scmd").add(new LinkedHashMap<>(Map.of("paycode", 2L, "payname", "微信")));
+        server.store.rows("scmd").add(new LinkedHashMap<>(Map.of("paycode", 4L, "payname", "银行卡")));
+        NowPayActivity pay = payOrder();
+        assertEquals(List.of("支付宝", "余额", "微信"), texts(pay.findViewById(R.id.radioGroup)));
+    }
+
+    @Test
     public void payingWithTheBalanceAfterThePayPasswordMarksTheOrderPaid() {
         NowPayActivity pay = payOrder();
         assertEquals("可用余额：5000.00元", text(pay, R.id.tv_kyye));
@@ -295,5 +311,33 @@ public class OrderPayTest {
         assertEquals("支付成功", dialogText());
         assertEquals(2, lastOrder().get("status"));
         assertEquals("4990.20", server.store.find("users", "user_id", "1").get("kyye"));
+    }
+
+    @Test
+    public void alipayPaidIsReportedEvenWhenItsNotifyIsDropped() throws IOException {
+        NowPayActivity pay = payOrder();
+        ((CompoundButton) pay.findViewById(R.id.btn_pay_way_1)).setChecked(true);
+        String url = System.getProperty(HttpUtils.BASE_URL_PROPERTY);
+        // Once Alipay has paid, the app is pointed at a port that takes the notify and drops it, then back at the server.
+        ServerSocket dropper = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        PayTask.answer = order -> {
+            System.setProperty(HttpUtils.BASE_URL_PROPERTY, "http://127.0.0.1:" + dropper.getLocalPort() + "/");
+            return TestServer.PAID.answer(order);
+        };
+        new Thread(() -> {
+            try (ServerSocket s = dropper; Socket notify = s.accept()) {
+                System.setProperty(HttpUtils.BASE_URL_PROPERTY, url);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }).start();
+        try {
+            pay.findViewById(R.id.btn_submit).performClick();
+            assertEquals("支付成功", dialogText());
+        } finally {
+            System.setProperty(HttpUtils.BASE_URL_PROPERTY, url);
+            dropper.close();
+        }
+        assertEquals(2, lastOrder().get("status"));
     }
 }
