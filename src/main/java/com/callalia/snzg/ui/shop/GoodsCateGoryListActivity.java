@@ -62,8 +62,8 @@ public class GoodsCateGoryListActivity extends BaseActivity<ActivityGoodsCateGor
         bindingView.refresh.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page number is advanced before the request is made, and a failed load leaves
-                // it advanced.
+                // The page number is advanced before the request is made, and a failed load takes
+                // it back.
                 page++;
                 loadData();
             }
@@ -100,6 +100,7 @@ public class GoodsCateGoryListActivity extends BaseActivity<ActivityGoodsCateGor
                     @Override
                     public void handleFail(String msg) {
                         super.handleFail(msg);
+                        page--;
                         // The content view is also shown on failure, so a failed first load still
                         // leaves the loading state.
                         showContentView();

@@ -206,6 +206,11 @@ public class RqSpActivity extends BaseActivity<ActivityZpRmBinding> {
                     @Override
                     public void handleFail(String msg) {
                         super.handleFail(msg);
+                        // A failed load-more takes its page back, so the next pull asks for it
+                        // again.
+                        if (page > 1) {
+                            page--;
+                        }
                         // The error view appears only when nothing has loaded; a failed load-more
                         // keeps the items already shown.
                         if (adapter.getData().isEmpty()) {

@@ -90,7 +90,8 @@ public class ZpRmActivity extends BaseActivity<ActivityZpRmBinding> {
         bindingView.refresh.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // page moves forward before the request is made; refresh sets it back to 1.
+                // page moves forward before the request is made (a failure takes it back);
+                // refresh sets it back to 1.
                 page++;
                 loadData();
             }
@@ -207,6 +208,11 @@ public class ZpRmActivity extends BaseActivity<ActivityZpRmBinding> {
                     @Override
                     public void handleFail(String msg) {
                         super.handleFail(msg);
+                        // A failed load-more takes its page back, so the next pull asks for it
+                        // again.
+                        if (page > 1) {
+                            page--;
+                        }
                         // When items are already listed, a failed load keeps them on screen
                         // instead of showing the error view.
                         if (adapter.getData().isEmpty()) {

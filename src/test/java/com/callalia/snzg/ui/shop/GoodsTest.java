@@ -170,6 +170,8 @@ public class GoodsTest {
         TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 10);
         assertEquals(List.of("李小红", "个头不太均匀，味道还行。", "红富士苹果10斤装"), texts(row(list, 0)));
         assertEquals(3, ((ViewGroup) row(list, 0).findViewById(R.id.ly_starts)).getChildCount());
+        // A load-more that fails is asked for again on the next pull.
+        TestServer.offline(() -> MallTest.pullUp(page.findViewById(R.id.refrensh), list));
         MallTest.pullUp(page.findViewById(R.id.refrensh), list);
         TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 12);
 

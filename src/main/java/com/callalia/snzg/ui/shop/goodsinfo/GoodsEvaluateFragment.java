@@ -80,7 +80,7 @@ public class GoodsEvaluateFragment extends BaseFragment<FragmentCollectShopBindi
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // The page is incremented before the request, so the first load-more asks for page
-                // 2.
+                // 2; a failed request takes it back.
                 page++;
                 loadListData();
             }
@@ -97,6 +97,12 @@ public class GoodsEvaluateFragment extends BaseFragment<FragmentCollectShopBindi
                         // Each reply is appended after the rows already shown and never replaces
                         // earlier pages.
                         adapter.addAll(result.getResult().getPj_list());
+                    }
+
+                    @Override
+                    public void handleFail(String msg) {
+                        super.handleFail(msg);
+                        page--;
                     }
                 });
         addSubscription(subscription1);
