@@ -53,6 +53,8 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchGoodsBinding
 
     private SearchHistoryAdapter searchAdapter = null;
     private ZpRmAdapter adapter = null;
+    // The page request in flight, dropped when a new search, sort or page starts.
+    private Subscription pageSubscription = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -251,7 +253,10 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchGoodsBinding
             bindingView.viewSearch.lySearchHistory.setVisibility(View.GONE);
             bindingView.lyContainer.setVisibility(View.VISIBLE);
 
-            Subscription subscription = HttpClient.Builder.getZgServer()
+            if (pageSubscription != null) {
+                pageSubscription.unsubscribe();
+            }
+            pageSubscription = HttpClient.Builder.getZgServer()
                     .searchGoodsByName(goodsName,searchType,sortType,page)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -263,7 +268,7 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchGoodsBinding
                             adapter.addAll(result.getResult());
                         }
                     });
-            addSubscription(subscription);
+            addSubscription(pageSubscription);
         }
     }
 }
