@@ -111,6 +111,21 @@ public class MallTest {
     }
 
     @Test
+    public void hotSaleAsksAgainForAPageThatFailedToLoad() {
+        for (int i = 1; i <= 7; i++) {
+            Map<String, Object> copy = new LinkedHashMap<>(server.store.find("goods", "goods_id", "1"));
+            copy.put("goods_id", "10" + i);
+            server.store.rows("goods").add(copy);
+        }
+        ZpRmActivity hot = Robolectric.buildActivity(ZpRmActivity.class).setup().get();
+        RecyclerView list = hot.findViewById(R.id.list_content);
+        TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 10);
+        TestServer.offline(() -> pullUp(hot.findViewById(R.id.refresh), list));
+        pullUp(hot.findViewById(R.id.refresh), list);
+        TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
     public void hotSaleWithNothingToShowOffersARetry() {
         for (Map<String, Object> g : server.store.rows("goods")) {
             g.put("is_hot", "0");
@@ -196,6 +211,23 @@ public class MallTest {
         assertEquals("返回", text(search, R.id.iv_back));
         search.findViewById(R.id.iv_back).performClick();
         assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void aNewSortDropsTheAnswerOfTheSearchBeforeIt() {
+        SearchGoodsActivity search = Robolectric.buildActivity(SearchGoodsActivity.class).setup().get();
+        RecyclerView list = search.findViewById(R.id.list_content);
+        ((EditText) search.findViewById(R.id.et_search)).setText("果");
+        Runnable release = TestServer.hold();
+        try {
+            search.findViewById(R.id.tv_search).performClick();
+            search.findViewById(R.id.tv_price).performClick();
+        } finally {
+            release.run();
+        }
+        TestServer.idleUntil(() -> list.getAdapter().getItemCount() >= 2);
+        TestServer.settle();
+        assertEquals(List.of("红富士苹果", "每日坚果礼盒"), names(list));
     }
 
     /** The goods names of the list's rows, in order; the first row shows its name. */
