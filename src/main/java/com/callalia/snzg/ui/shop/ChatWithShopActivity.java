@@ -128,23 +128,26 @@ public class ChatWithShopActivity extends BaseActivity<ActivityChatWithShopBindi
     private void submit() {
         // Empty input sends no request.
         if (!TextViewUtils.isEmpty(bindingView.etInput)) {
+            final String content = TextViewUtils.getText(bindingView.etInput);
             Subscription subscription = HttpClient.Builder.getZgServer().chatSubmit(UserInfo.getUserId(), shopUserId, goodsId,
-                    TextViewUtils.getText(bindingView.etInput))
+                    content)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MyObjSubscriber<String>() {
                         @Override
                         public void handleSuccess(ResultObjBean<String> result) {
-                            // The sent message is shown locally instead of reloading history. Its
-                            // text is read from the input box when the reply arrives, so the box
-                            // is cleared only after that.
+                            // The sent message is shown locally instead of reloading history, with
+                            // the text that was sent. The box is cleared only if it still holds
+                            // that text, so anything typed since stays.
                             ChatBean chatBean = new ChatBean();
-                            chatBean.setCounte(TextViewUtils.getText(bindingView.etInput));
+                            chatBean.setCounte(content);
                             chatBean.setGave("1");
                             adapter.add(chatBean);
                             adapter.notifyDataSetChanged();
                             bindingView.listContent.smoothScrollToPosition(adapter.getData().size());
-                            bindingView.etInput.setText("");
+                            if (content.equals(TextViewUtils.getText(bindingView.etInput))) {
+                                bindingView.etInput.setText("");
+                            }
                         }
                     });
             addSubscription(subscription);

@@ -75,5 +75,19 @@ public class ChatWithShopTest {
         assertEquals("", input.getText().toString());
         assertEquals("周末营业吗？", chats.get(13).get("counte"));
         assertEquals("1", chats.get(13).get("goods_id"));
+
+        // What is typed while the message is on its way stays in the box; the list shows what was sent.
+        Runnable release = TestServer.hold();
+        try {
+            input.setText("几点关门？");
+            later();
+            chat.findViewById(R.id.tv_submit).performClick();
+            input.setText("还有");
+        } finally {
+            release.run();
+        }
+        TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 15);
+        assertEquals("几点关门？", text(row(list, 14), R.id.tv_right));
+        assertEquals("还有", input.getText().toString());
     }
 }
