@@ -61,14 +61,13 @@ public class GoodsCategoryFragment extends BaseFragment<FragmentGoodsCategoryBin
                 super.onScrollStateChanged(recyclerView, newState);
                 // Touch ownership is decided only when scrolling has settled, not during a fling.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    // let the parent intercept touches only when the list can't scroll either way
-                    if (!bindingView.listContent.canScrollVertically(-1) &&
+                    // let the parent intercept touches once the list is at its top or its bottom
+                    if (!bindingView.listContent.canScrollVertically(-1) ||
                             !bindingView.listContent.canScrollVertically(1)) {
                         bindingView.listContent.requestDisallowInterceptTouchEvent(false);
                     } else {
-                        // While the list can still scroll in either direction, it keeps the
-                        // touches, so a vertical swipe scrolls the list instead of turning the
-                        // vertical pager.
+                        // While the list can still scroll both ways, it keeps the touches, so a
+                        // vertical swipe scrolls the list instead of turning the vertical pager.
                         bindingView.listContent.requestDisallowInterceptTouchEvent(true);
                     }
                 }
