@@ -240,6 +240,13 @@ public class SelShopAddressActivity extends BaseActivity<ActivitySelShopAddressB
         marker = (Marker) mBaiduMap.addOverlay(option);
     }
 
+    @Override
+    protected void onDestroy() {
+        // The place search holds its listener, and with it this screen, until destroyed.
+        poiSearch.destroy();
+        super.onDestroy();
+    }
+
     public static void startActivityForResult(Activity context) {
         // Request code 257; the result comes back with code 258.
         RxActivityTool.skipActivityForResult(context, SelShopAddressActivity.class, 257);
