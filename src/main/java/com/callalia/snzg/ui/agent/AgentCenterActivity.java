@@ -50,6 +50,8 @@ public class AgentCenterActivity extends BaseActivity<ActivityAgentCenterBinding
         // second.
         titleList.add("本日消费");
         titleList.add("上月消费");
+        fragmentList.add(AgentMoneyFragment.newInstance(null));
+        fragmentList.add(AgentMoneyFragment.newInstance(null));
         adapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), fragmentList, titleList);
         bindingView.viewPager.setAdapter(adapter);
         bindingView.tabBar.setupWithViewPager(bindingView.viewPager);
