@@ -196,10 +196,11 @@ public class ApplyAgentCenterActivity extends BaseActivity<ActivityApplyAgentAct
                     // can each be the applied area.
                     areaId = province.getAreaId();
                     pName = province.getAreaName();
+                    cityName = null;
                     cityList = provinceList.get(options1).getCities();
                     bindingView.btnProvince.setText(pName);
-                    // The city and county labels are reset because cityList now belongs to the new
-                    // province.
+                    // The city and county labels and the city name are reset because cityList now
+                    // belongs to the new province.
                     bindingView.btnCity.setText("请选择市");
                     bindingView.btnCounty.setText("请选择区");
                     requestPosition(areaId);
@@ -303,7 +304,8 @@ public class ApplyAgentCenterActivity extends BaseActivity<ActivityApplyAgentAct
                 }
                 break;
             case R.id.tv_applys_agent_posit:
-                if (positionList != null) {
+                // positionPicker is built only for a non-empty list, in selectPosition.
+                if (positionList != null && !positionList.isEmpty()) {
                     selectPosition();
                     positionPicker.show();
                 }
@@ -423,22 +425,24 @@ public class ApplyAgentCenterActivity extends BaseActivity<ActivityApplyAgentAct
                 String type_area_name = areaList.get(options1).getType_name().toString();
                 bindingView.tvApplysAgentsPostclass.setText(type_area_name);
                 // The "联合代理" level locks the position: the position label is set and made
-                // unclickable, and positionId and money are filled from the position list.
+                // unclickable, and positionId and money are filled from the matching position.
                 if (type_area_name.equals("联合代理")) {
                     if (positionList != null) {
                         for (int i = 0; i < positionList.size(); i++) {
                             if (TextUtils.equals(positionList.get(i).getPosition_name(), "联合代理")) {
                                 bindingView.tvApplysAgentPosit.setText("联合代理");
                                 bindingView.tvApplysAgentPosit.setClickable(false);
-                                positionId = positionList.get(positionList.size() - 1).getPosition_id();
-                                bindingView.tvApplysMoney.setText(positionList.get(positionList.size() - 1).getPrice());
+                                positionId = positionList.get(i).getPosition_id();
+                                bindingView.tvApplysMoney.setText(positionList.get(i).getPrice());
                             }
                         }
                     }
                 } else {
-                    // Any other level reopens manual position selection.
+                    // Any other level reopens manual position selection, with no position chosen yet.
                     bindingView.tvApplysAgentPosit.setText("职位选择");
                     bindingView.tvApplysAgentPosit.setClickable(true);
+                    positionId = null;
+                    bindingView.tvApplysMoney.setText("");
                 }
             }
         }).build();
@@ -459,6 +463,13 @@ public class ApplyAgentCenterActivity extends BaseActivity<ActivityApplyAgentAct
             positionPicker = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                    // options1 counts only the offered positions: each "联合代理" left out up to it
+                    // moves it one on in positionList.
+                    for (int i = 0; i <= options1; i++) {
+                        if (TextUtils.equals(positionList.get(i).getPosition_name(), "联合代理")) {
+                            options1++;
+                        }
+                    }
                     positionId = positionList.get(options1).getPosition_id();
                     String position_name = positionList.get(options1).getPosition_name();
 

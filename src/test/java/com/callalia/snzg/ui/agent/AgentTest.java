@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -53,6 +54,9 @@ public class AgentTest {
         ActivityController<AgentCenterActivity> c = Robolectric.buildActivity(AgentCenterActivity.class).setup();
         AgentCenterActivity a = c.get();
         TestServer.idleUntil(() -> text(a, R.id.tv_dpsy).equals("500.00"));
+        TabLayout tabs = a.findViewById(R.id.tab_bar);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("上月消费", tabs.getTabAt(1).getText().toString());
 
         // A new bill at a shop in the agent's province counts once the center shows again.
         server.store.insert("shop_consumes", "id", new java.util.HashMap<>(Map.of("shop_user_id", "1", "user_id", "3",
@@ -152,6 +156,47 @@ public class AgentTest {
         a.findViewById(R.id.btn_applys_submit).performClick();
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertNull(server.store.find("agent_apps", "user_id", "3"));
+    }
+
+    @Test
+    public void levelAndPositionPickersTakeTheEntryThatWasChosen() {
+        // No province positions at all, and a city position listed after the joint one.
+        server.store.delete("agent_positions", "area_type", "1");
+        server.store.insert("agent_positions", "position_id", new java.util.HashMap<>(Map.of("area_type", "2",
+                "position_name", "市级副代理", "price", "12000")));
+        ApplyAgentCenterActivity a = applyForm();
+        a.findViewById(R.id.btn_province).performClick();
+        pick("广东省");
+        TestServer.idleUntil(() -> text(a, R.id.tv_applys_class).equals("省级代理"));
+        a.findViewById(R.id.tv_applys_agent_posit).performClick();
+        later();
+        a.findViewById(R.id.btn_city).performClick();
+        pick("广州市");
+        TestServer.idleUntil(() -> text(a, R.id.tv_applys_class).equals("市级代理"));
+        a.findViewById(R.id.tv_applys_agents_postclass).performClick();
+        pick("联合代理");
+        assertEquals("5000", text(a, R.id.tv_applys_money));
+        a.findViewById(R.id.tv_applys_agents_postclass).performClick();
+        pick("独家代理");
+        assertEquals("", text(a, R.id.tv_applys_money));
+        a.findViewById(R.id.tv_applys_agent_posit).performClick();
+        pick("市级副代理");
+        assertEquals("市级副代理", text(a, R.id.tv_applys_agent_posit));
+        assertEquals("12000", text(a, R.id.tv_applys_money));
+    }
+
+    @Test
+    public void countiesAreOfferedOnlyForACityOfTheChosenProvince() {
+        ApplyAgentCenterActivity a = applyForm();
+        a.findViewById(R.id.btn_province).performClick();
+        pick("广东省");
+        a.findViewById(R.id.btn_city).performClick();
+        pick("广州市");
+        later();
+        a.findViewById(R.id.btn_province).performClick();
+        pick("北京市");
+        a.findViewById(R.id.btn_county).performClick();
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test
