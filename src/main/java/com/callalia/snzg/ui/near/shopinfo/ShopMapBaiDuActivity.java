@@ -244,6 +244,15 @@ public class ShopMapBaiDuActivity extends BaseActivity<ActivityShopMapBaiDuBindi
     }
 
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // initNavi returned after asking for these, so it runs again once they are granted.
+        if (requestCode == AUTH_BASE_REQUEST_CODE && hasBasePhoneAuth()) {
+            initNavi();
+        }
+    }
+
     private boolean hasInitSuccess = false;
 
     private void initSetting() {
@@ -277,6 +286,7 @@ public class ShopMapBaiDuActivity extends BaseActivity<ActivityShopMapBaiDuBindi
 
         if (!hasInitSuccess) {
             Toast.makeText(this, "还未初始化!", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // 检查导航所需权限

@@ -16,6 +16,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Environment;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -45,7 +47,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -235,6 +239,7 @@ public class ShopInfoTest {
         Intent at = shadowOf(shop).getNextStartedActivity();
         assertEquals("116.480,39.920", at.getStringExtra("location"));
 
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShopMapBaiDuActivity map = Robolectric.buildActivity(ShopMapBaiDuActivity.class, at).setup().get();
         List<?> overlays = ((MapView) map.findViewById(R.id.mapview)).getMap().getOverlays();
         assertEquals(1, overlays.size());
@@ -252,6 +257,28 @@ public class ShopInfoTest {
         ShopMapBaiDuActivity.startActivity(ctx, "");
         Robolectric.buildActivity(ShopMapBaiDuActivity.class, shadowOf(ctx).getNextStartedActivity()).setup();
         assertEquals("未获取到商家位置信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void navigationStartsOnlyOnceItsEngineIsInitialisedAfterThePermissionsAreGranted() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // Storage and location not granted yet (the device grants the app what it asks for in its manifest).
+        PackageInfo app = shadowOf(ctx.getPackageManager()).getInternalMutablePackageInfo(ctx.getPackageName());
+        String[] asked = app.requestedPermissions;
+        app.requestedPermissions = new String[]{Manifest.permission.READ_PHONE_STATE};
+        ShopMapBaiDuActivity.startActivity(ctx, "116.480,39.920");
+        ShopMapBaiDuActivity map = Robolectric.buildActivity(ShopMapBaiDuActivity.class, shadowOf(ctx).getNextStartedActivity()).setup().get();
+        shadowOf(map).clearNextStartedActivities();
+        map.findViewById(R.id.ly_daohang).performClick();
+        assertEquals("还未初始化!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(map).getNextStartedActivity());
+
+        app.requestedPermissions = asked;
+        ShadowActivity.PermissionsRequest request = shadowOf(map).getLastRequestedPermission();
+        map.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, 0});
+        later();
+        map.findViewById(R.id.ly_daohang).performClick();
+        assertEquals(BaiDuGuideActivity.class.getName(), shadowOf(map).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Runs the splash as the app starts, which keeps the pay ways and ratios in the local tables. */
