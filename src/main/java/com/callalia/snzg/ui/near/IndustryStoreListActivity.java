@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.vondear.rxtools.RxActivityTool;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -67,8 +68,7 @@ public class IndustryStoreListActivity extends BaseActivity<ActivityIndustryStor
         bindingView.refresh.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request, so load-more asks for the next page
-                // even if this request fails.
+                // The page is advanced before the request, and put back if this request fails.
                 cPage++;
                 getNearFlShop();
             }
@@ -91,7 +91,7 @@ public class IndustryStoreListActivity extends BaseActivity<ActivityIndustryStor
     }
 
     private void getNearFlShop() {
-        HttpClient.Builder.getZgServer().getNearFlShop(industryId, cPage).subscribeOn(Schedulers.io()).observeOn
+        Subscription subscription = HttpClient.Builder.getZgServer().getNearFlShop(industryId, cPage).subscribeOn(Schedulers.io()).observeOn
                 (AndroidSchedulers.mainThread()).subscribe(new MyListSubscriber<ShopBean>(bindingView.refresh) {
             @Override
             public void handleSuccess(ResultListBean<ShopBean> result) {
@@ -103,12 +103,15 @@ public class IndustryStoreListActivity extends BaseActivity<ActivityIndustryStor
             public void handleFail(String msg) {
                 super.handleFail(msg);
                 // The error view only replaces an empty list. Shops already shown stay visible
-                // when a later page fails.
+                // when a later page fails, and that page is asked for again on the next load-more.
                 if (adapter.getData().isEmpty()) {
                     showError();
+                } else {
+                    cPage--;
                 }
             }
         });
+        addSubscription(subscription);
     }
 
     /**

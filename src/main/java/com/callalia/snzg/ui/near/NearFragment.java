@@ -39,6 +39,7 @@ public class NearFragment extends BaseFragment<FragmentNearBinding> {
     private int cPage = 1;
     private String cCity = null;
     private NearFragmentAdapter adapter = null;
+    private Subscription shopSubscription = null;
 
     @Override
     public int setContent() {
@@ -50,8 +51,8 @@ public class NearFragment extends BaseFragment<FragmentNearBinding> {
         super.onActivityCreated(savedInstanceState);
         initViews();
         initEvent();
-        // local() only updates the city label. The two loads below read LocalConstant.CITY when
-        // they run, and send "" if it is still empty.
+        // The two loads below read LocalConstant.CITY when they run, and send "" if it is still
+        // empty; local() loads the list again once it has located the city.
         local();
         loadOnceData();
         loadNearShop(cPage);
@@ -122,7 +123,11 @@ public class NearFragment extends BaseFragment<FragmentNearBinding> {
         if (TextUtils.isEmpty(cCity)) {
             cCity = LocalConstant.CITY;
         }
-        HttpClient.Builder.getZgServer().getNearShop(TextUtils.isEmpty(cCity) ? "" : cCity, LocalConstant.LONGGITUDE, LocalConstant.LATITUDE, page)
+        // A page still loading for the list being replaced is dropped.
+        if (shopSubscription != null) {
+            shopSubscription.unsubscribe();
+        }
+        shopSubscription = HttpClient.Builder.getZgServer().getNearShop(TextUtils.isEmpty(cCity) ? "" : cCity, LocalConstant.LONGGITUDE, LocalConstant.LATITUDE, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyListSubscriber<ShopBean>(bindingView.refrensh) {
@@ -137,6 +142,7 @@ public class NearFragment extends BaseFragment<FragmentNearBinding> {
                         super.handleFail(msg);
                     }
                 });
+        addSubscription(shopSubscription);
     }
 
     private void loadOnceData() {
@@ -168,9 +174,13 @@ public class NearFragment extends BaseFragment<FragmentNearBinding> {
             bdMapLocalTool.setBdMapLocalListener(new BDMapLocalTool.BdMapLocalListener() {
                 @Override
                 public void onFinish() {
-                    // This sets only the label. The shop list is not reloaded when location
-                    // finishes.
+                    // The list was first asked for before a city was known, so it is loaded again
+                    // from page 1 for the located city, as a picked city is.
                     bindingView.tvCity.setText(LocalConstant.CITY);
+                    adapter.clear();
+                    cCity = LocalConstant.CITY;
+                    cPage = 1;
+                    loadNearShop(1);
                 }
             });
             bdMapLocalTool.startLocal();

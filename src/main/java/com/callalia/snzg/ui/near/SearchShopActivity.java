@@ -41,6 +41,7 @@ public class SearchShopActivity extends BaseActivity<ActivitySearchShopBinding> 
     private FlShopAdapter adapter = null;
     private String shopName = null;
     private int page = 1;
+    private Subscription subscription = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,7 +83,7 @@ public class SearchShopActivity extends BaseActivity<ActivitySearchShopBinding> 
         bindingView.refresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request, even if that request then fails.
+                // The page is advanced before the request, and put back if that request fails.
                 page++;
                 loadSearchList();
             }
@@ -154,13 +155,22 @@ public class SearchShopActivity extends BaseActivity<ActivitySearchShopBinding> 
             // Hide history and show the results area before the request returns.
             bindingView.viewSearch.lySearchHistory.setVisibility(View.GONE);
             bindingView.refresh.setVisibility(View.VISIBLE);
-            Subscription subscription = HttpClient.Builder.getZgServer().searchShop(shopName, page)
+            // A page still loading for an earlier search is dropped.
+            if (subscription != null) {
+                subscription.unsubscribe();
+            }
+            subscription = HttpClient.Builder.getZgServer().searchShop(shopName, page)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MyListSubscriber<ShopBean>(bindingView.refresh) {
                         @Override
                         public void handleSuccess(ResultListBean<ShopBean> result) {
                             adapter.addAll(result.getResult());
+                        }
+
+                        @Override
+                        public void handleFail(String msg) {
+                            page--;
                         }
                     });
             addSubscription(subscription);

@@ -147,7 +147,8 @@ public class NearTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View near = nearTab(main);
         RecyclerView list = near.findViewById(R.id.list_bottom);
-        TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 5);
+        // Located once the first page was asked for: the list is loaded again with the located city's two shops.
+        TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 4);
         assertEquals("北京市", text(near, R.id.tv_city));
 
         near.findViewById(R.id.tv_city).performClick();
