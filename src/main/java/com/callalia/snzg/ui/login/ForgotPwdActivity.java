@@ -72,7 +72,7 @@ public class ForgotPwdActivity extends BaseActivity<ActivityForgotPwdBinding> {
         } else {
             // The password and its confirmation are both sent. The phone number is read again from
             // the field at submit time.
-            HttpClient.Builder.getZgServer().getBackPassword(bindingView.etPhone.getText().toString()
+            addSubscription(HttpClient.Builder.getZgServer().getBackPassword(bindingView.etPhone.getText().toString()
                     , TextUtils.isEmpty(bindingView.etAuthCode.getText()) ? "0" : bindingView.etAuthCode.getText().toString()
                     , bindingView.etPassword.getText().toString(), bindingView.etPasswordAgain.getText().toString())
                     .subscribeOn(Schedulers.io())
@@ -92,7 +92,7 @@ public class ForgotPwdActivity extends BaseActivity<ActivityForgotPwdBinding> {
                                     })
                                     .show();
                         }
-                    });
+                    }));
         }
     }
 

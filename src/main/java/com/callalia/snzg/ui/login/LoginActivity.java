@@ -73,7 +73,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             ToastUtils.showShortSafe("请输入密码");
         } else {
             final String phone = bindingView.etPhone.getText().toString();
-            HttpClient.Builder.getZgServer().login(phone, bindingView.etPassword.getText().toString())
+            addSubscription(HttpClient.Builder.getZgServer().login(phone, bindingView.etPassword.getText().toString())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MyObjSubscriber<LoginUser>(mContext) {
@@ -90,7 +90,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                             // screens are not left behind it.
                             RxActivityTool.skipActivityAndFinishAll(mContext, MainActivity.class);
                         }
-                    });
+                    }));
         }
     }
 }

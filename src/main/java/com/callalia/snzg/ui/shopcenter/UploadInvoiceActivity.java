@@ -35,8 +35,8 @@ import rx.schedulers.Schedulers;
  */
 public class UploadInvoiceActivity extends BaseTakePhotoActivity<ActivityUploadInvoiceBinding> {
     /**
-     * Kept in a field because takeSuccess uploads the cropped file from this location, not from
-     * the TResult.
+     * The crop output; takeSuccess uploads that file by the TResult's path, since this field is
+     * gone if the screen was recreated meanwhile.
      */
     private android.net.Uri photoUri = null;
     /**
@@ -88,7 +88,7 @@ public class UploadInvoiceActivity extends BaseTakePhotoActivity<ActivityUploadI
     @Override
     public void takeSuccess(TResult result) {
         super.takeSuccess(result);
-        uploadHeadPic(photoUri.getPath());
+        uploadHeadPic(result.getImage().getOriginalPath());
     }
 
 
