@@ -23,9 +23,9 @@ public class JsonUtils {
                 }
             }
             int length = selectedArr.length();
-            // The separator is added only when the second array has items, e.g. [a] and [b] give
+            // The separator is added only when both arrays have items, e.g. [a] and [b] give
             // "[a,b]".
-            if (length > 0) {
+            if (size > 0 && length > 0) {
                 sbf.append(",");
             }
             for (int i = 0; i < length; i++) {
@@ -56,7 +56,7 @@ public class JsonUtils {
             for (int i = 0; i < size; i++) {
                 JSONObject jsonObj = (JSONObject) orgArr.get(i);
                 if (i == size - 1) {
-                    builder.append(jsonObj.toString()).append(",");
+                    builder.append(jsonObj.toString()).append(destArr.length() > 0 ? "," : "");
                 } else {
                     builder.append(jsonObj.toString()).append(",");
                 }
@@ -66,7 +66,7 @@ public class JsonUtils {
             for (int i = 0; i < length; i++) {
                 JSONObject jsonObj = (JSONObject) destArr.get(i);
                 if (i == length - 1) {
-                    builder.append(jsonObj.toString()).append(",");
+                    builder.append(jsonObj.toString());
                 } else {
                     builder.append(jsonObj.toString()).append(",");
                 }

@@ -81,6 +81,13 @@ public class CollectTest {
         assertEquals("潮流服饰", text(shops.getChildAt(0), R.id.tv_name));
         assertEquals("红富士苹果", text(tab(0, 1).getChildAt(0), R.id.tv_goods_name));
         assertEquals(2, server.store.where("collects", "user_id", "1").size());
+
+        // Only a shop checked: the goods part is empty.
+        shops.getChildAt(0).findViewById(R.id.checkbox).performClick();
+        TestServer.later();
+        collect.findViewById(R.id.tv_delete_order).performClick();
+        tab(1, 0);
+        assertEquals(1, server.store.where("collects", "user_id", "1").size());
     }
 
     @Test
