@@ -45,8 +45,8 @@ public class OrderAdapter extends BaseRecyclerViewAdapter<OrderBean> {
         }
 
         /**
-         * The position captured here is the index removed from the data after a successful cancel
-         * or receipt confirmation.
+         * The order bound here is the one removed from the data after a successful cancel or
+         * receipt confirmation, wherever it stands in the list by then.
          */
         @Override
         public void onBindViewHolder(final OrderBean orderBean, final int position) {
@@ -98,7 +98,7 @@ public class OrderAdapter extends BaseRecyclerViewAdapter<OrderBean> {
                                     .setOkListener(new OnOkListener() {
                                         @Override
                                         public void onOk() {
-                                            removeOrder(orderBean.getOrder_id(), position);
+                                            removeOrder(orderBean.getOrder_id(), orderBean);
                                         }
                                     }).show();
                         }
@@ -157,7 +157,7 @@ public class OrderAdapter extends BaseRecyclerViewAdapter<OrderBean> {
                                     .setOkListener(new OnOkListener() {
                                         @Override
                                         public void onOk() {
-                                            confirmReceipt(orderBean.getOrder_id(), position);
+                                            confirmReceipt(orderBean.getOrder_id(), orderBean);
                                         }
                                     }).show();
                         }
@@ -195,10 +195,10 @@ public class OrderAdapter extends BaseRecyclerViewAdapter<OrderBean> {
         }
 
         /**
-         * Confirms receipt for the current user. Only success is handled here: the row at the
-         * bound position is dropped and the whole list is redrawn.
+         * Confirms receipt for the current user. Only success is handled here: the bound order's
+         * row is dropped and the whole list is redrawn.
          */
-        private void confirmReceipt(String orderId, final int position) {
+        private void confirmReceipt(String orderId, final OrderBean orderBean) {
             HttpClient.Builder.getZgServer()
                     .confirmReceipt(UserInfo.getUserId(), orderId)
                     .subscribeOn(Schedulers.io())
@@ -206,7 +206,7 @@ public class OrderAdapter extends BaseRecyclerViewAdapter<OrderBean> {
                     .subscribe(new MyObjSubscriber<String>(binding.getRoot().getContext()) {
                         @Override
                         public void handleSuccess(ResultObjBean<String> stringResultObjBean) {
-                            getData().remove(position);
+                            getData().remove(orderBean);
                             RxBus.getDefault().post(0, 3);
                             OrderAdapter.this.notifyDataSetChanged();
                         }
@@ -218,7 +218,7 @@ public class OrderAdapter extends BaseRecyclerViewAdapter<OrderBean> {
      * Cancels the order for the current user. On success it removes the bound row and redraws the
      * whole list rather than a single item.
      */
-    private void removeOrder(String id, final int position) {
+    private void removeOrder(String id, final OrderBean orderBean) {
         HttpClient.Builder.getZgServer()
                 .removeOrder(UserInfo.getUserId(), id)
                 .subscribeOn(Schedulers.io())
@@ -226,7 +226,7 @@ public class OrderAdapter extends BaseRecyclerViewAdapter<OrderBean> {
                 .subscribe(new MyObjSubscriber<String>() {
                     @Override
                     public void handleSuccess(ResultObjBean<String> stringResultObjBean) {
-                        getData().remove(position);
+                        getData().remove(orderBean);
                         RxBus.getDefault().post(0, 1);
                         OrderAdapter.this.notifyDataSetChanged();
                     }

@@ -5,6 +5,7 @@ import static com.callalia.snzg.TestServer.later;
 import static com.callalia.snzg.TestServer.pickPhoto;
 import static com.callalia.snzg.TestServer.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +121,27 @@ public class OrderTest {
                 && ((OrderAdapter) unpaid.getAdapter()).getData().get(0) != kept);
         TestServer.settle();
         assertEquals(1, unpaid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void twoCancelsAnsweredTogetherEachDropTheirOwnOrder() {
+        server.store.find("orders", "order_id", "2").put("status", 1);
+        ((ViewPager) orders.findViewById(R.id.view_pager)).setCurrentItem(4, false);
+        TestServer.settle();
+        RecyclerView unpaid = tab(1, 2);
+        Runnable release = TestServer.hold();
+        try {
+            unpaid.getChildAt(0).findViewById(R.id.tv1).performClick();
+            ok();
+            unpaid.getChildAt(1).findViewById(R.id.tv1).performClick();
+            ok();
+        } finally {
+            release.run();
+        }
+
+        TestServer.idleUntil(() -> status("1") == 7 && status("2") == 7);
+        tab(1, 0);
+        assertFalse(ShadowToast.showedToast("网络请求异常"));
     }
 
     @Test
