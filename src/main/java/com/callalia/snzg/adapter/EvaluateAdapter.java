@@ -276,6 +276,7 @@ public class EvaluateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     goodsBean.setKey(goodsGuigeBean.getKey());
                                     goodsBean.setSpec_name(goodsGuigeBean.getKey_name());
                                     goodsBean.setShop_price(goodsGuigeBean.getPrice());
+                                    goodsBean.setGoods_price(goodsGuigeBean.getPrice());
                                     goodsBean.setMarket_price(goodsGuigeBean.getSc_price());
                                     goodsBean.setGive_integral(goodsGuigeBean.getGive_integral());
                                     String hyPrice = goodsGuigeBean.getHy_price();
@@ -501,8 +502,9 @@ public class EvaluateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         private void addViews(LinearLayout lyStarts, String goodsRank) {
             // goods_rank must be integer text. Null or non-numeric text throws
             // NumberFormatException. For example, "4" adds four star images, and 0 or a negative
-            // value adds none.
+            // value adds none. Stars from an earlier bind of this row are cleared first.
             int num = Integer.parseInt(goodsRank);
+            lyStarts.removeAllViews();
 
             for (int i = 0; i < num; i++) {
                 ImageView imageView = new ImageView(binding.getRoot().getContext());
@@ -513,8 +515,8 @@ public class EvaluateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         private void setImages(String img, RecyclerView listContent) {
-            // Empty, null or the literal text "null" means no images, and no adapter is set in
-            // that case.
+            // Empty, null or the literal text "null" means no images, and the adapter from an
+            // earlier bind of this row is cleared in that case.
             if (!TextUtils.isEmpty(img) && !"null".equals(img)) {
                 // For example, "a.jpg,b.jpg" gives 2 slots. The loop needs the adapter to hold at
                 // least one UploadImage per URL.
@@ -524,6 +526,8 @@ public class EvaluateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 for (int i = 0; i < imgArr.length; i++) {
                     ((UploadImage) adapter.getData().get(i)).setImgUrl(imgArr[i]);
                 }
+            } else {
+                listContent.setAdapter(null);
             }
         }
     }

@@ -50,8 +50,10 @@ public class EvaluateAllAdapter extends BaseRecyclerViewAdapter<EvaluateBean> {
 
         private void addViews(LinearLayout lyStarts, String goodsRank) {
             // goods_rank must be integer text, otherwise parseInt throws. For example, "3" adds
-            // three star images, and 0 or less adds none.
+            // three star images, and 0 or less adds none. Stars from an earlier bind of this row
+            // are cleared first.
             int num = Integer.parseInt(goodsRank);
+            lyStarts.removeAllViews();
 
             for (int i = 0; i < num; i++) {
                 ImageView imageView = new ImageView(binding.getRoot().getContext());
@@ -62,7 +64,8 @@ public class EvaluateAllAdapter extends BaseRecyclerViewAdapter<EvaluateBean> {
         }
 
         private void setImages(String img, RecyclerView listContent) {
-            // Empty, null or the text "null" means no images and no adapter.
+            // Empty, null or the text "null" means no images, and the adapter from an earlier bind
+            // of this row is cleared.
             if (!TextUtils.isEmpty(img) && !"null".equals(img)) {
                 // One slot per comma-separated URL. The adapter must hold at least that many
                 // UploadImage entries.
@@ -72,6 +75,8 @@ public class EvaluateAllAdapter extends BaseRecyclerViewAdapter<EvaluateBean> {
                 for (int i = 0; i < imgArr.length; i++) {
                     ((UploadImage) adapter.getData().get(i)).setImgUrl(imgArr[i]);
                 }
+            } else {
+                listContent.setAdapter(null);
             }
         }
     }

@@ -54,6 +54,10 @@ public class GoodsBean implements Serializable {
         return goods_price;
     }
 
+    public void setGoods_price(String goods_price) {
+        this.goods_price = goods_price;
+    }
+
     public String getGoods_num() {
         return goods_num;
     }

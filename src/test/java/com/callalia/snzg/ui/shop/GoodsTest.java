@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 
 import com.callalia.snzg.R;
 import com.callalia.snzg.TestServer;
+import com.callalia.snzg.adapter.EvaluateAdapter;
 import com.callalia.snzg.ui.near.shopinfo.ShopInfoActivity;
 import com.callalia.snzg.ui.shop.goodsinfo.GoodsEvaluateActivity;
 import com.callalia.snzg.ui.shop.goodsinfo.GoodsInfoActivity;
@@ -118,6 +119,8 @@ public class GoodsTest {
         assertEquals("10斤装", text(dialog.getWindow().getDecorView(), R.id.tv_sel_guige));
         assertEquals(List.of("55.00", "75.00", "会员价：￥52.00", "可用20积分抵扣2元", "红富士苹果", "购买可奖励55积分", "已选：", "10斤装"),
                 texts(header(info)).subList(0, 8));
+        RecyclerView page = info.findViewById(R.id.list_content);
+        assertEquals("55.00", ((EvaluateAdapter) page.getAdapter()).getGoodsInfo().getGoods().getGoods_price());
 
         dialog.findViewById(R.id.tv_add_shop_car).performClick();
         assertFalse(dialog.isShowing());
@@ -172,6 +175,12 @@ public class GoodsTest {
         assertEquals(3, ((ViewGroup) row(list, 0).findViewById(R.id.ly_starts)).getChildCount());
         MallTest.pullUp(page.findViewById(R.id.refrensh), list);
         TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 12);
+        // Scrolled down and back up, each rebound row shows only its own stars and photos.
+        assertEquals(5, ((ViewGroup) row(list, 11).findViewById(R.id.ly_starts)).getChildCount());
+        for (int i = 0; i < 40; i++) {
+            list.scrollBy(0, -list.getHeight() / 4);
+        }
+        assertNull(((RecyclerView) row(list, 0).findViewById(R.id.list_content)).getAdapter());
 
         tabs.getTabAt(2).select();
         TestServer.settle();
