@@ -50,7 +50,9 @@ public class FlShopAdapter extends BaseRecyclerViewAdapter<ShopBean> {
                 binding.checkbox.setVisibility(View.GONE);
             }
             // Check state lives in the bean rather than the view, so it survives recycling and
-            // rebinding.
+            // rebinding. The previous item's listener is removed first, so setting the state does
+            // not write it into the previous bean.
+            binding.checkbox.setOnCheckedChangeListener(null);
             binding.checkbox.setChecked(shopBean.isCheck());
             // Each bind attaches a listener tied to this row's bean, replacing the one left from
             // the previous item.

@@ -56,7 +56,9 @@ public class GuessYouLike extends BaseRecyclerViewAdapter<GoodsBean> {
             }
 
             // Check state is kept in the bean so it survives recycling. The listener below writes
-            // user toggles back to it.
+            // user toggles back to it. The previous bind's listener is removed first, so setting
+            // the state does not write it into the previous bean.
+            binding.checkbox.setOnCheckedChangeListener(null);
             binding.checkbox.setChecked(object.isCheck());
             binding.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
