@@ -98,4 +98,12 @@ public class StartTest {
         assertTrue(near.isSelected());
         assertFalse(store.isSelected());
     }
+
+    @Test
+    public void mainRecreatedAfterARotationHoldsTheFourTabsOnce() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        TestServer.settle();
+        assertEquals(4, main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fy_content).count());
+        assertTrue(main.getSupportFragmentManager().getFragments().get(1).isVisible());
+    }
 }
