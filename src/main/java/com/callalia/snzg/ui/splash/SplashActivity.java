@@ -108,8 +108,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
         //保存新的数据
         try {
-            // One exception skips the remaining saves. The version below is stored either way, so
-            // these tables are written again only when the server version rises.
+            // One exception skips the remaining saves and the version, so the tables are written
+            // again at the next start.
             mDbManager.save(result.getWymd());
             mDbManager.save(result.getSjbd());
             mDbManager.save(result.getScmd());
@@ -119,13 +119,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             mDbManager.save(result.getWzzs());
             mDbManager.save(result.getZcxx());
             mDbManager.save(result.getBdlb());
+            //保存版本
+            SPUtils.share().put(DB_DATA_VERSION,version);
         } catch (DbException e) {
             LogUtils.e("find   "+e.toString());
             e.printStackTrace();
         }
-
-        //保存版本
-        SPUtils.share().put(DB_DATA_VERSION,version);
 
         toMainActivity();
     }
