@@ -74,7 +74,7 @@ public class FirstInViewPagerTabView extends LinearLayout {
 
     private void addTitleView(int index) {
         ImageView iv = new ImageView(getContext());
-        // Width sums 12 + 9 + 9 + 33 = 63 units, height 6, with 10 on each side as margin.
+        // Width sums 12 + 9 + 9 + 33 = 63dp, height 6dp, with 10dp on each side as margin.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) (dp2px(12) + dp2px(9) + dp2px(9) + dp2px(33)), (int) dp2px(6));
         layoutParams.setMargins((int) dp2px(10), 0, (int) dp2px(10), 0);
         if (index == selectedIndex)
@@ -85,7 +85,7 @@ public class FirstInViewPagerTabView extends LinearLayout {
     }
 
     private float dp2px(int dip) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, dip, getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, getResources().getDisplayMetrics());
     }
 
     private class MyViewPagerListener implements ViewPager.OnPageChangeListener {

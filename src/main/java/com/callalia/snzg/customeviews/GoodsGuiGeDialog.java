@@ -77,7 +77,7 @@ public class GoodsGuiGeDialog extends Dialog {
         lp.height = binding.getRoot().getMeasuredHeight();
 
         //透明度
-        lp.alpha = 9f;
+        lp.alpha = 0.9f;
         dialogWindow.setAttributes(lp);
 
         // initViews must run before loadGuigeList, because the response appends to the list

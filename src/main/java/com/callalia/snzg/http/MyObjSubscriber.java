@@ -82,13 +82,11 @@ public abstract class MyObjSubscriber<T> extends Subscriber<ResultObjBean<T>> {
     @Override
     public void onStart() {
         super.onStart();
-        // This offline check runs before the dialog is shown, and it does not cancel the request.
+        // Offline, the dialog is not shown. The check does not cancel the request.
         if (!NetworkUtils.isConnected()) {
             onCompleted();
             ToastUtils.showShortSafe("请检查网络连接");
-        }
-
-        if (showLogding) {
+        } else if (showLogding) {
             loadingDialog.show();
         }
     }
