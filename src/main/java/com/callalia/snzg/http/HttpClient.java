@@ -65,7 +65,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
-import retrofit2.http.Query;
+import retrofit2.http.Path;
 
 import rx.Observable;
 
@@ -626,7 +626,7 @@ public interface HttpClient {
     Observable<ResultObjBean<ZpRmBean>> rqsp(@Field("cxtype") int cxtype, @Field("ordertype") int ordertype, @Field("page") int page);
 
     @GET("Mall/mall_like/{page}")       //商品状态获取第page页数据
-    Observable<ResultListBean<GoodsBean>> getShopLike(@Query("page") int page);
+    Observable<ResultListBean<GoodsBean>> getShopLike(@Path("page") int page);
 
     @FormUrlEncoded
     @POST("Near/wymd")       //网页买单
