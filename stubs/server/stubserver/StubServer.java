@@ -99,9 +99,12 @@ public final class StubServer {
         worker.shutdownNow();
     }
 
-    /** Registers a route by its path as HttpClient.java writes it, e.g. "Pub/login"; "{x}" matches any one segment. */
-    public void on(String path, Handler h) {
-        routes.put(path, h);
+    /**
+     * Registers a route by its path as HttpClient.java writes it, e.g. "Pub/login"; "{x}" matches any one segment.
+     * Returns the handler it replaces, if any.
+     */
+    public Handler on(String path, Handler h) {
+        return routes.put(path, h);
     }
 
     private Handler route(String path) {

@@ -121,6 +121,18 @@ public final class TestServer {
         }
     }
 
+    /** Runs the step with the server failing each request to the path, then puts the path's handler back. */
+    public static void failing(String path, Runnable step) {
+        StubServer.Handler handler = server.on(path, r -> {
+            throw new IllegalStateException(path + " fails");
+        });
+        try {
+            step.run();
+        } finally {
+            server.on(path, handler);
+        }
+    }
+
     /**
      * Holds the server's answers: another thread keeps its store locked, so requests sent from now on wait, in order,
      * until the returned step lets them go.

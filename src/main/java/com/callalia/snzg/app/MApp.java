@@ -109,7 +109,7 @@ public class MApp extends Application {
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(this);
         strategy.setAppVersion(RxAppTool.getAppVersionName(this));
         strategy.setAppPackageName(RxAppTool.getAppPackageName(this));
-        Bugly.init(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
+        Bugly.init(getApplicationContext(), "YOUR_BUGLY_APP_ID", false, strategy);
         // Tags crash reports with the mobile number and user ID stored at app start. These calls
         // come after Bugly.init.
         CrashReport.putUserData(this, "mobile", UserInfo.getMoblie());

@@ -32,7 +32,6 @@ import com.callalia.snzg.ui.me.zhifubao.AlipayAccountListActivity;
 import com.callalia.snzg.ui.splash.SplashActivity;
 import com.callalia.snzg.utils.mutils.SPUtils;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -109,14 +108,6 @@ public class WalletTest {
         TestServer.idleUntil(() -> ((RecyclerView) accounts.findViewById(R.id.list_content)).getChildCount() == 1);
         ((RecyclerView) accounts.findViewById(R.id.list_content)).getChildAt(0).performClick();
         shadowOf(apply).receiveResult(choose, shadowOf(accounts).getResultCode(), shadowOf(accounts).getResultIntent());
-    }
-
-    /** The server's handler of the path, to put back after a test has swapped it. */
-    @SuppressWarnings("unchecked")
-    private StubServer.Handler route(String path) throws ReflectiveOperationException {
-        Field routes = StubServer.class.getDeclaredField("routes");
-        routes.setAccessible(true);
-        return ((Map<String, StubServer.Handler>) routes.get(server)).get(path);
     }
 
     /** Reads the verified / pay-password flags the way the app does (Pub/grxx). */
@@ -224,23 +215,17 @@ public class WalletTest {
     }
 
     @Test
-    public void aPaidRechargeIsCreditedWhenItsPaymentNoticeFails() throws ReflectiveOperationException {
+    public void aPaidRechargeIsCreditedWhenItsPaymentNoticeFails() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TestServer.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         ((EditText) recharge.findViewById(R.id.et_money)).setText("200");
         choose(recharge, R.id.btn_sel_pay_way, 0);
         PayTask.answer = TestServer.PAID;
-        StubServer.Handler notice = route("Zfbyz/zfbwymdurl");
-        server.on("Zfbyz/zfbwymdurl", r -> {
-            throw new IllegalStateException("the notice is lost");
-        });
-        try {
+        TestServer.failing("Zfbyz/zfbwymdurl", () -> {
             click(recharge, R.id.btn_submit);
             TestServer.idleUntil(() -> shownDialogText().equals("充值成功"));
-        } finally {
-            server.on("Zfbyz/zfbwymdurl", notice);
-        }
+        });
         assertEquals("5200.00", user("1").get("kyye"));
     }
 

@@ -32,7 +32,6 @@ import com.callalia.snzg.ui.me.address.AddressActivity;
 import com.callalia.snzg.ui.me.order.OrderActivity;
 import com.callalia.snzg.ui.shop.goodsinfo.GoodsInfoActivity;
 import com.callalia.snzg.ui.splash.SplashActivity;
-import com.example.http.HttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,11 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -314,30 +308,14 @@ public class OrderPayTest {
     }
 
     @Test
-    public void alipayPaidIsReportedEvenWhenItsNotifyIsDropped() throws IOException {
+    public void alipayPaidIsReportedEvenWhenItsNotifyIsDropped() {
         NowPayActivity pay = payOrder();
         ((CompoundButton) pay.findViewById(R.id.btn_pay_way_1)).setChecked(true);
-        String url = System.getProperty(HttpUtils.BASE_URL_PROPERTY);
-        // Once Alipay has paid, the app is pointed at a port that takes the notify and drops it, then back at the server.
-        ServerSocket dropper = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
-        PayTask.answer = order -> {
-            System.setProperty(HttpUtils.BASE_URL_PROPERTY, "http://127.0.0.1:" + dropper.getLocalPort() + "/");
-            return TestServer.PAID.answer(order);
-        };
-        new Thread(() -> {
-            try (ServerSocket s = dropper; Socket notify = s.accept()) {
-                System.setProperty(HttpUtils.BASE_URL_PROPERTY, url);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        }).start();
-        try {
+        PayTask.answer = TestServer.PAID;
+        TestServer.failing("Zfbyz/zfbwymdurl", () -> {
             pay.findViewById(R.id.btn_submit).performClick();
             assertEquals("支付成功", dialogText());
-        } finally {
-            System.setProperty(HttpUtils.BASE_URL_PROPERTY, url);
-            dropper.close();
-        }
+        });
         assertEquals(2, lastOrder().get("status"));
     }
 }
