@@ -14,6 +14,9 @@ import com.callalia.snzg.TestServer;
 import com.callalia.snzg.ui.near.shopinfo.ShopInfoActivity;
 import com.callalia.snzg.ui.shop.goodsinfo.GoodsInfoActivity;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,6 +91,28 @@ public class CollectTest {
         collect.findViewById(R.id.tv_delete_order).performClick();
         tab(1, 0);
         assertEquals(1, server.store.where("collects", "user_id", "1").size());
+    }
+
+    @Test
+    public void aCheckedGoodsScrolledOutOfSightStaysChecked() {
+        for (String id : new String[]{"2", "4", "5", "6", "7", "8"}) {
+            server.store.insert("collects", "id", new LinkedHashMap<>(Map.of("user_id", "1", "type", "1", "sc_id", id, "add_time", "1711000000")));
+        }
+        collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        ViewPager pager = collect.findViewById(R.id.view_pager);
+        RecyclerView goods = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.list_content);
+        TestServer.idleUntil(() -> goods.getAdapter().getItemCount() == 8);
+        collect.findViewById(R.id.zq_title_right).performClick();
+        TestServer.settle();
+        goods.getChildAt(0).findViewById(R.id.checkbox).performClick();
+        // Scrolled to the end and back, the checked row's view is bound to other goods meanwhile.
+        goods.scrollToPosition(7);
+        TestServer.settle();
+        goods.scrollToPosition(0);
+        TestServer.later();
+        collect.findViewById(R.id.tv_delete_order).performClick();
+        TestServer.idleUntil(() -> goods.getAdapter().getItemCount() == 7);
+        assertNull(server.store.find("collects", "id", "2"));
     }
 
     @Test
