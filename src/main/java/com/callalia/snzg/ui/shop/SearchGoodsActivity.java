@@ -267,6 +267,11 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchGoodsBinding
                             // start again at page 1.
                             adapter.addAll(result.getResult());
                         }
+
+                        @Override
+                        public void handleFail(String msg) {
+                            page--;
+                        }
                     });
             addSubscription(pageSubscription);
         }

@@ -33,7 +33,8 @@ import rx.schedulers.Schedulers;
 public class CollectGoodsFragment extends BaseFragment<FragmentCollectShopBinding>{
     private GuessYouLike adapter = null;
     /**
-     * Page numbers start at 1. The page is advanced before each load-more and reset by refresh().
+     * Page numbers start at 1. The page is advanced before each load-more, taken back if
+     * that request fails, and reset by refresh().
      */
     private int page = 1;
 
@@ -102,6 +103,11 @@ public class CollectGoodsFragment extends BaseFragment<FragmentCollectShopBindin
                     @Override
                     public void handleSuccess(ResultListBean<GoodsBean> result) {
                         adapter.addAll(result.getResult());
+                    }
+
+                    @Override
+                    public void handleFail(String msg) {
+                        page--;
                     }
                 });
         addSubscription(subscription1);

@@ -34,8 +34,8 @@ public class CollectShopFragment extends BaseFragment<FragmentCollectShopBinding
 
     private FlShopAdapter adapter = null;
     /**
-     * Page numbers start at 1. The page is advanced before each load-more and set back to 1 by
-     * refresh().
+     * Page numbers start at 1. The page is advanced before each load-more, taken back if
+     * that request fails, and set back to 1 by refresh().
      */
     private int page = 1;
 
@@ -104,6 +104,11 @@ public class CollectShopFragment extends BaseFragment<FragmentCollectShopBinding
                     @Override
                     public void handleSuccess(ResultListBean<ShopBean> result) {
                         adapter.addAll(result.getResult());
+                    }
+
+                    @Override
+                    public void handleFail(String msg) {
+                        page--;
                     }
                 });
         addSubscription(subscription1);

@@ -84,7 +84,8 @@ public class FansListFragment extends BaseFragment<FragmentFansListBinding>{
         bindingView.refrensh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Page is advanced before the request, so the first load-more asks for page 2.
+                // Page is advanced before the request, so the first load-more asks for page 2; a
+                // failed request takes it back.
                 page++;
                 loadListData();
             }
@@ -108,6 +109,11 @@ public class FansListFragment extends BaseFragment<FragmentFansListBinding>{
             @Override
             public void handleSuccess(ResultListBean<FansBean> result) {
                 adapter.addAll(result.getResult());
+            }
+
+            @Override
+            public void handleFail(String msg) {
+                page--;
             }
         });
         addSubscription(subscription1);

@@ -51,7 +51,7 @@ public class ShopGoodsFragment extends BaseFragment<FragmentShopGoodsBinding> {
 
     /**
      * The page number is 1-based. A refresh resets it to 1, and each load-more increments it
-     * before the request.
+     * before the request and takes it back if the request fails.
      */
     private int page = 1;
 
@@ -214,6 +214,11 @@ public class ShopGoodsFragment extends BaseFragment<FragmentShopGoodsBinding> {
                     public void handleSuccess(ResultListBean<GoodsBean> result) {
                         // Each page is appended after the rows already shown.
                         adapter.addAll(result.getResult());
+                    }
+
+                    @Override
+                    public void handleFail(String msg) {
+                        page--;
                     }
                 });
         addSubscription(subscription);
