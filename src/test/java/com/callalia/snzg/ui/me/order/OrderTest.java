@@ -67,6 +67,17 @@ public class OrderTest {
         return list;
     }
 
+    /**
+     * The unpaid tab with orders 1 and 2, order 2 made unpaid too: the pager jumps away without smoothing and back, so
+     * the tab's page is made again and loads both (under Robolectric a smooth page change detaches no page).
+     */
+    private RecyclerView twoUnpaid() {
+        server.store.find("orders", "order_id", "2").put("status", 1);
+        ((ViewPager) orders.findViewById(R.id.view_pager)).setCurrentItem(4, false);
+        TestServer.settle();
+        return tab(1, 2);
+    }
+
     private int status(String orderId) {
         return (int) Store.num(server.store.find("orders", "order_id", orderId).get("status"));
     }
@@ -109,10 +120,7 @@ public class OrderTest {
 
     @Test
     public void aRevisitedTabListsEachRemainingOrderOnceAfterACancel() {
-        server.store.find("orders", "order_id", "2").put("status", 1);
-        ((ViewPager) orders.findViewById(R.id.view_pager)).setCurrentItem(4, false);
-        TestServer.settle();
-        RecyclerView unpaid = tab(1, 2);
+        RecyclerView unpaid = twoUnpaid();
         Object kept = ((OrderAdapter) unpaid.getAdapter()).getData().get(1);
         unpaid.getChildAt(0).findViewById(R.id.tv1).performClick();
         ok();
@@ -125,10 +133,7 @@ public class OrderTest {
 
     @Test
     public void twoCancelsAnsweredTogetherEachDropTheirOwnOrder() {
-        server.store.find("orders", "order_id", "2").put("status", 1);
-        ((ViewPager) orders.findViewById(R.id.view_pager)).setCurrentItem(4, false);
-        TestServer.settle();
-        RecyclerView unpaid = tab(1, 2);
+        RecyclerView unpaid = twoUnpaid();
         Runnable release = TestServer.hold();
         try {
             unpaid.getChildAt(0).findViewById(R.id.tv1).performClick();
