@@ -29,7 +29,6 @@ import com.callalia.snzg.entity.shop.GoodsGuigeBean;
 import com.callalia.snzg.entity.shop.GoodsInfo;
 import com.callalia.snzg.entity.shop.NowPayResult;
 import com.callalia.snzg.entity.shop.PjNumBean;
-import com.callalia.snzg.entity.shopcenter.UploadImage;
 import com.callalia.snzg.http.HttpClient;
 import com.callalia.snzg.http.MyObjSubscriber;
 import com.callalia.snzg.http.UserInfo;
@@ -524,7 +523,7 @@ public class EvaluateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 EvaluateImagesAdapter adapter = new EvaluateImagesAdapter(imgArr.length);
                 listContent.setAdapter(adapter);
                 for (int i = 0; i < imgArr.length; i++) {
-                    ((UploadImage) adapter.getData().get(i)).setImgUrl(imgArr[i]);
+                    adapter.getData().get(i).setImgUrl(imgArr[i]);
                 }
             } else {
                 listContent.setAdapter(null);

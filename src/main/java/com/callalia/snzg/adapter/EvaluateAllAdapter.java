@@ -14,7 +14,6 @@ import com.callalia.snzg.base.baseadapter.BaseRecyclerViewAdapter;
 import com.callalia.snzg.base.baseadapter.BaseRecyclerViewHolder;
 import com.callalia.snzg.databinding.ItemListEvaluateBinding;
 import com.callalia.snzg.entity.shop.EvaluateBean;
-import com.callalia.snzg.entity.shopcenter.UploadImage;
 import com.callalia.snzg.utils.ImageLoadUitls;
 
 /**
@@ -73,7 +72,7 @@ public class EvaluateAllAdapter extends BaseRecyclerViewAdapter<EvaluateBean> {
                 EvaluateImagesAdapter adapter = new EvaluateImagesAdapter(imgArr.length);
                 listContent.setAdapter(adapter);
                 for (int i = 0; i < imgArr.length; i++) {
-                    ((UploadImage) adapter.getData().get(i)).setImgUrl(imgArr[i]);
+                    adapter.getData().get(i).setImgUrl(imgArr[i]);
                 }
             } else {
                 listContent.setAdapter(null);
