@@ -15,7 +15,6 @@ import com.callalia.snzg.base.baseadapter.OnItemClickListener;
 import com.callalia.snzg.databinding.ItemListNearStoreBinding;
 import com.callalia.snzg.databinding.NearHeaderBinding;
 import com.callalia.snzg.databinding.NearHeaderHeaderBinding;
-import com.callalia.snzg.entity.BannerData;
 import com.callalia.snzg.entity.near.ArticleBean;
 import com.callalia.snzg.entity.near.GgwBean;
 import com.callalia.snzg.entity.near.IndustryBean;
@@ -242,7 +241,7 @@ public class NearFragmentAdapter extends BaseRecyclerViewAdapter<ShopBean> {
                     public void OnBannerClick(int position) {
                         // Each element of the ad list is expected to be a BannerData; its ad link
                         // decides the target screen.
-                        toAdActivity(binding.getRoot().getContext(),((BannerData) nearFragmentData.getAd().get(position)).getAd_link());
+                        toAdActivity(binding.getRoot().getContext(),nearFragmentData.getAd().get(position).getAd_link());
                     }
                 });
 
