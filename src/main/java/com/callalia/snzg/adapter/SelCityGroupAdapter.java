@@ -42,15 +42,13 @@ public class SelCityGroupAdapter extends SelCityAdapter<SelCityGroupAdapter.Chil
 
             }
         });
-        ChildViewHolder viewHolder = new ChildViewHolder(view);
-        return viewHolder;
+        return new ChildViewHolder(view);
     }
 
     @Override
     public CityGroupViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_city_left_group, parent, false);
-        CityGroupViewHolder viewHolder = new CityGroupViewHolder(view);
-        return viewHolder;
+        return new CityGroupViewHolder(view);
     }
 
     @Override
