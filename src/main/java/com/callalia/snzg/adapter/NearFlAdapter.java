@@ -39,11 +39,11 @@ public class NearFlAdapter extends BaseRecyclerViewAdapter<FlListBean> {
             binding.listContent.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(),LinearLayoutManager.HORIZONTAL,false));
             // A new inner adapter and layout manager on every bind, so a recycled row never keeps
             // another category's goods.
-            NearFlInnderListAdapter guessYouLike = new NearFlInnderListAdapter();
-            guessYouLike.addAll(flListBean.getGoods_list());
-            binding.listContent.setAdapter(guessYouLike);
+            NearFlInnderListAdapter goodsAdapter = new NearFlInnderListAdapter();
+            goodsAdapter.addAll(flListBean.getGoods_list());
+            binding.listContent.setAdapter(goodsAdapter);
 
-            guessYouLike.setOnItemClickListener(new OnItemClickListener<GoodsBean>() {
+            goodsAdapter.setOnItemClickListener(new OnItemClickListener<GoodsBean>() {
                 @Override
                 public void onClick(GoodsBean goodsBean, int position) {
                     // A tap opens the goods detail by goods_id, using the row view's context.

@@ -42,12 +42,12 @@ public class ShopGoodsItemAdapter extends BaseRecyclerViewAdapter<ShopGoodsItem>
             // The layout manager and inner adapter are rebuilt on every bind, so a recycled row
             // never keeps the previous row's goods.
             binding.listContent.setLayoutManager(new GridLayoutManager(binding.getRoot().getContext(), 3));
-            final NearFlInnderListAdapter guessYouLike = new NearFlInnderListAdapter();
-            guessYouLike.addAll(object.getGoods_list());
-            binding.listContent.setAdapter(guessYouLike);
+            final NearFlInnderListAdapter goodsAdapter = new NearFlInnderListAdapter();
+            goodsAdapter.addAll(object.getGoods_list());
+            binding.listContent.setAdapter(goodsAdapter);
             // The listener is set on this row's own inner adapter. A tap opens the detail page for
             // the tapped goods by its goods_id, independent of the outer row position.
-            guessYouLike.setOnItemClickListener(new OnItemClickListener<GoodsBean>() {
+            goodsAdapter.setOnItemClickListener(new OnItemClickListener<GoodsBean>() {
                 @Override
                 public void onClick(GoodsBean goodsBean, int position) {
                     GoodsInfoActivity.startActivity(binding.getRoot().getContext(), goodsBean.getGoods_id());
