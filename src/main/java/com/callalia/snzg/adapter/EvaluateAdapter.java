@@ -96,11 +96,11 @@ public class EvaluateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
             footerViewHolder.bindItem(goodsInfo);
         } else if (holder instanceof ContentViewHolder) {
-            ContentViewHolder bookViewHolder = (ContentViewHolder) holder;
+            ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
             // Evaluation rows are shifted by one because the header takes position 0. For example,
             // position 1 reads datas[0].
             if (datas != null && datas.size() > 0)
-                bookViewHolder.bindItem(datas.get(position - 1), position - 1);
+                contentViewHolder.bindItem(datas.get(position - 1), position - 1);
         }
     }
 
@@ -131,8 +131,8 @@ public class EvaluateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder = new FooterViewHolder(mBindFooter.getRoot());
                 break;
             default:
-                ItemListEvaluateBinding mBindBook = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_list_evaluate, parent, false);
-                holder = new ContentViewHolder(mBindBook.getRoot());
+                ItemListEvaluateBinding mBindContent = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_list_evaluate, parent, false);
+                holder = new ContentViewHolder(mBindContent.getRoot());
                 break;
 
         }
