@@ -52,9 +52,9 @@ public class NearFragmentAdapter extends BaseRecyclerViewAdapter<ShopBean> {
         } else if (holder instanceof HeaderTwo) {
             ((HeaderTwo) holder).bindItem(nearFragmentData);
         } else if (holder instanceof ViewHolder) {
-            final ViewHolder holder1 = (ViewHolder) holder;
+            final ViewHolder viewHolder = (ViewHolder) holder;
             // Skips the two header rows, so position 2 binds data.get(0).
-            holder1.onBindViewHolder(data.get(position - 2), position - 2);
+            viewHolder.onBindViewHolder(data.get(position - 2), position - 2);
         }
     }
 
