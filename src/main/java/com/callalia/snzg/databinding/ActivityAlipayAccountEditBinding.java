@@ -39,7 +39,7 @@ public class ActivityAlipayAccountEditBinding extends ViewDataBinding {
         this.etAccount = (EditText) bindings[2];
         this.etName = (EditText) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

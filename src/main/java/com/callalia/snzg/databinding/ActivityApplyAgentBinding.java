@@ -37,7 +37,7 @@ public class ActivityApplyAgentBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.etPhoneNum = (EditText) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvCall = (TextView) bindings[3];
         this.tvRemark = (TextView) bindings[1];
         setRootTag(root);

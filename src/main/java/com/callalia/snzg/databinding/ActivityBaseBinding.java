@@ -41,7 +41,7 @@ public class ActivityBaseBinding extends ViewDataBinding {
         this.llErrorRefresh = (LinearLayout) bindings[4];
         this.llProgressBar = (LinearLayout) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.titleView = (ZQTitleView) bindings[1];
         setRootTag(root);
         invalidateAll();

@@ -41,7 +41,7 @@ public class ActivityChangeLoginPwdBinding extends ViewDataBinding {
         this.etPwdNewAgain = (EditText) bindings[3];
         this.etPwdOld = (EditText) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvSubmit = (TextView) bindings[4];
         setRootTag(root);
         invalidateAll();

@@ -42,7 +42,7 @@ public class ActivityChatWithShopBinding extends ViewDataBinding {
         this.etInput = (EditText) bindings[3];
         this.listContent = (RecyclerView) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.refresh = (SmartRefreshLayout) bindings[1];
         this.tvSubmit = (TextView) bindings[4];
         setRootTag(root);

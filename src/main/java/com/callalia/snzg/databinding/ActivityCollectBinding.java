@@ -40,7 +40,7 @@ public class ActivityCollectBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.lyTopManage = (LinearLayout) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tabBar = (TabLayout) bindings[1];
         this.tvDeleteOrder = (TextView) bindings[4];
         this.viewPager = (ViewPager) bindings[2];

@@ -39,7 +39,7 @@ public class ActivityCreatQrCodeBinding extends ViewDataBinding {
         this.btnSetMoney = (Button) bindings[2];
         this.ivLinkCode = (ImageView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -68,7 +68,7 @@ public class ActivityDeclarationFormBinding extends ViewDataBinding {
         this.etUserId = (EditText) bindings[3];
         this.ivShowCode = (ImageView) bindings[13];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.svDefault = (SwitchView) bindings[7];
         this.tvCharge = (TextView) bindings[5];
         this.tvGoldIntegral = (TextView) bindings[6];

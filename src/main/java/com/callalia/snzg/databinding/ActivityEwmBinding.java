@@ -44,7 +44,7 @@ public class ActivityEwmBinding extends ViewDataBinding {
         this.civPhoto = (CircleImageView) bindings[1];
         this.ivErweima = (ImageView) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvId = (TextView) bindings[2];
         setRootTag(root);
         invalidateAll();

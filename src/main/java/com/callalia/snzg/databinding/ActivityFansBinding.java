@@ -54,7 +54,7 @@ public class ActivityFansBinding extends ViewDataBinding {
         this.civPhoto = (CircleImageView) bindings[1];
         this.ivVip = (ImageView) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.rbtn1 = (RadioButton) bindings[6];
         this.rbtn2 = (RadioButton) bindings[7];
         this.rbtn3 = (RadioButton) bindings[8];

@@ -48,7 +48,7 @@ public class ActivityFansInfoBinding extends ViewDataBinding {
         this.civPhoto = (CircleImageView) bindings[1];
         this.ivVip = (ImageView) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tabBar = (TabLayout) bindings[5];
         this.tvNickname = (TextView) bindings[2];
         this.tvVip = (TextView) bindings[4];

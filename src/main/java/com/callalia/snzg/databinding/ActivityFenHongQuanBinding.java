@@ -41,7 +41,7 @@ public class ActivityFenHongQuanBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvAmount = (TextView) bindings[3];
         this.tvFhzs = (TextView) bindings[2];
         this.tvIntroduce = (TextView) bindings[6];

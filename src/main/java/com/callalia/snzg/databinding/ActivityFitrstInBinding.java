@@ -38,7 +38,7 @@ public class ActivityFitrstInBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.btnLjty = (Button) bindings[3];
         this.mboundView0 = (FrameLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tabView = (FirstInViewPagerTabView) bindings[2];
         this.viewPager = (ViewPager) bindings[1];
         setRootTag(root);

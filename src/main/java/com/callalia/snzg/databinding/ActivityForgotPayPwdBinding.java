@@ -47,7 +47,7 @@ public class ActivityForgotPayPwdBinding extends ViewDataBinding {
         this.etPwd = (EditText) bindings[4];
         this.etPwdAgain = (EditText) bindings[5];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvPhone = (TextView) bindings[1];
         this.tvSubmit = (TextView) bindings[6];
         setRootTag(root);

@@ -39,7 +39,7 @@ public class ActivityGoldChangeBinding extends ViewDataBinding {
         this.btnSubmit = (Button) bindings[3];
         this.changemoney = (EditText) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvIntegral = (TextView) bindings[1];
         setRootTag(root);
         invalidateAll();

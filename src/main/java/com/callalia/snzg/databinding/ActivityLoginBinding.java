@@ -46,7 +46,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
         this.etPassword = (EditText) bindings[2];
         this.etPhone = (EditText) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -47,7 +47,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         this.btnStore = (TextView) bindings[3];
         this.fyContent = (FrameLayout) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvShopCar = (TextView) bindings[4];
         setRootTag(root);
         invalidateAll();

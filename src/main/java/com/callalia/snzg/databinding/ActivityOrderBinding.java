@@ -34,7 +34,7 @@ public class ActivityOrderBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.psts = (PagerSlidingTabStrip) bindings[1];
         this.viewPager = (ViewPager) bindings[2];
         setRootTag(root);

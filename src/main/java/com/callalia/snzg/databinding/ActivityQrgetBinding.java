@@ -32,7 +32,7 @@ public class ActivityQrgetBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.zxView = (ZXingView) bindings[1];
         setRootTag(root);
         invalidateAll();

@@ -42,7 +42,7 @@ public class ActivityRechargeBinding extends ViewDataBinding {
         this.btnSubmit = (Button) bindings[4];
         this.etMoney = (EditText) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvStatement = (TextView) bindings[3];
         setRootTag(root);
         invalidateAll();

@@ -56,7 +56,7 @@ public class ActivityRegisterBinding extends ViewDataBinding {
         this.etPhone = (EditText) bindings[1];
         this.etTuijianrenCode = (EditText) bindings[6];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -42,7 +42,7 @@ public class ActivityReturnIntegralBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.listContent = (RecyclerView) bindings[5];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.refresh = (SmartRefreshLayout) bindings[4];
         this.tvDfye = (TextView) bindings[2];
         this.tvIntegral = (TextView) bindings[1];

@@ -54,11 +54,11 @@ public class ActivitySearchGoodsBinding extends ViewDataBinding {
         this.ivBack = (TextView) bindings[1];
         this.listContent = (RecyclerView) bindings[9];
         this.lyContainer = (LinearLayout) bindings[6];
-        this.lyContainer.setTag((Object) null);
+        this.lyContainer.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.mboundView4 = (FrameLayout) bindings[4];
-        this.mboundView4.setTag((Object) null);
+        this.mboundView4.setTag(null);
         this.refresh = (SmartRefreshLayout) bindings[8];
         this.searchStatus = (ViewSearchStatusBinding) bindings[7];
         setContainedBinding(this.searchStatus);

@@ -47,7 +47,7 @@ public class ActivitySearchShopBinding extends ViewDataBinding {
         this.ivBack = (TextView) bindings[1];
         this.listContent = (RecyclerView) bindings[6];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.refresh = (SmartRefreshLayout) bindings[5];
         this.tvSearch = (TextView) bindings[3];
         this.viewSearch = (ViewSearchHistoryBinding) bindings[4];

@@ -41,7 +41,7 @@ public class ActivitySelCityBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.etSearch = (EditText) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.quickSideBarTipsView = (QuickSideBarTipsView) bindings[4];
         this.quickSideBarView = (QuickSideBarView) bindings[3];
         this.recyView = (RecyclerView) bindings[2];

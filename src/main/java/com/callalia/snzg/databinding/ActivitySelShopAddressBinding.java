@@ -52,7 +52,7 @@ public class ActivitySelShopAddressBinding extends ViewDataBinding {
         this.etKeyword = (EditText) bindings[2];
         this.listContent = (RecyclerView) bindings[4];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.refrensh = (SmartRefreshLayout) bindings[3];
         this.tvLt = (TextView) bindings[5];
         setRootTag(root);

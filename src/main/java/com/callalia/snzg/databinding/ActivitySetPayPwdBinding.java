@@ -41,7 +41,7 @@ public class ActivitySetPayPwdBinding extends ViewDataBinding {
         this.etPwdAgain = (EditText) bindings[2];
         this.forgetPayPwdTv = (TextView) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvSubmit = (TextView) bindings[4];
         setRootTag(root);
         invalidateAll();

@@ -39,7 +39,7 @@ public class ActivitySetQrCodeBinding extends ViewDataBinding {
         this.btnSelBl = (Button) bindings[2];
         this.etMoney = (EditText) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvSubmit = (TextView) bindings[3];
         setRootTag(root);
         invalidateAll();

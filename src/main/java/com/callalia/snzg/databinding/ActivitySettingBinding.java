@@ -43,7 +43,7 @@ public class ActivitySettingBinding extends ViewDataBinding {
         this.btnChangeLoginPwd = (TextView) bindings[1];
         this.btnSetPayPwd = (TextView) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvLogout = (TextView) bindings[5];
         setRootTag(root);
         invalidateAll();

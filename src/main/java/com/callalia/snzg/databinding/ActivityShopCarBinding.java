@@ -56,7 +56,7 @@ public class ActivityShopCarBinding extends ViewDataBinding {
         this.lyEmpty = (LinearLayout) bindings[6];
         this.lyTopManage = (LinearLayout) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.refresh = (SmartRefreshLayout) bindings[4];
         this.tvAmountMoney = (TextView) bindings[9];
         this.tvClearOrder = (TextView) bindings[3];

@@ -51,7 +51,7 @@ public class ActivityShopCarConfirmOrderBinding extends ViewDataBinding {
         this.lyAddressInfo = (LinearLayout) bindings[3];
         this.lySelAddress = (LinearLayout) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvAddress = (TextView) bindings[6];
         this.tvAmountMoney = (TextView) bindings[8];
         this.tvName = (TextView) bindings[4];

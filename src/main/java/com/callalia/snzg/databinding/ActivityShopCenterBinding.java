@@ -78,7 +78,7 @@ public class ActivityShopCenterBinding extends ViewDataBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the layout marker tag that bind() checks. The binding itself is attached to the
         // root by setRootTag.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvDpmc = (TextView) bindings[2];
         this.tvDpsy = (TextView) bindings[3];
         this.tvWfjf = (TextView) bindings[6];

@@ -58,7 +58,7 @@ public class ActivityShopCenterInfoBinding extends ViewDataBinding {
         this.listUpload = (RecyclerView) bindings[7];
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the marker tag checked in bind(). The binding is attached by setRootTag.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -87,7 +87,7 @@ public class ActivityShopInfoBinding extends ViewDataBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the layout marker tag that bind() compares. The binding object is attached to the
         // root through setRootTag.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.toolbarCollapsing = (Toolbar) bindings[8];
         this.tvAddress = (TextView) bindings[16];
         this.tvCollect = (TextView) bindings[7];

@@ -35,7 +35,7 @@ public class ActivityShopMapBaiDuBinding extends ViewDataBinding {
         this.lyDaohang = (LinearLayout) bindings[2];
         this.mapview = (MapView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

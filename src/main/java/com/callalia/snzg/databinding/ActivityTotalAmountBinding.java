@@ -65,7 +65,7 @@ public class ActivityTotalAmountBinding extends ViewDataBinding {
         this.ivDivide = (ImageView) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the marker tag compared in bind(). The binding is attached by setRootTag.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.titleView = (ZQTitleView) bindings[1];
         this.tvAmount = (TextView) bindings[2];
         this.tvCz = (TextView) bindings[9];

@@ -51,7 +51,7 @@ public class ActivityUpgradeVipBinding extends ViewDataBinding {
         this.etJifen = (EditText) bindings[6];
         this.lySyMoney = (LinearLayout) bindings[5];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvKyJifen = (TextView) bindings[7];
         this.tvLevelIntroduce = (TextView) bindings[3];
         this.tvVipLevel = (TextView) bindings[1];

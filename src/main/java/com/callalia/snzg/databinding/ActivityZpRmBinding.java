@@ -41,7 +41,7 @@ public class ActivityZpRmBinding extends ViewDataBinding {
         this.banner = (Banner) bindings[1];
         this.listContent = (RecyclerView) bindings[4];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.refresh = (SmartRefreshLayout) bindings[3];
         this.searchStatus = (ViewSearchStatusBinding) bindings[2];
         setContainedBinding(this.searchStatus);

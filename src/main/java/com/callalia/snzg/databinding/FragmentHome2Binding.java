@@ -52,7 +52,7 @@ public class FragmentHome2Binding extends ViewDataBinding {
         this.lyJin = (LinearLayout) bindings[5];
         this.lyYin = (LinearLayout) bindings[7];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvAmountMoney = (TextView) bindings[3];
         this.tvAmountMoney2 = (TextView) bindings[4];
         this.tvGouwu = (TextView) bindings[10];

@@ -64,7 +64,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         this.llProgressBar = (ProgressBar) bindings[13];
         this.lyFhq = (LinearLayout) bindings[8];
         this.mboundView0 = (ScrollView) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.scanCode = (TextView) bindings[2];
         this.tvAmountMoney = (TextView) bindings[4];
         this.tvCreateQrCode = (TextView) bindings[7];

@@ -57,7 +57,7 @@ public class FragmentMeBinding extends ViewDataBinding {
         this.list = (RecyclerView) bindings[10];
         this.lyVip = (LinearLayout) bindings[4];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvDlsCenter = (TextView) bindings[8];
         this.tvMyMoney = (TextView) bindings[9];
         this.tvNickname = (TextView) bindings[3];

@@ -45,7 +45,7 @@ public class FragmentNearBinding extends ViewDataBinding {
         this.lySearch = (LinearLayout) bindings[3];
         this.lySearch2 = (LinearLayout) bindings[5];
         this.mboundView0 = (FrameLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.refrensh = (SmartRefreshLayout) bindings[1];
         this.tvCity = (TextView) bindings[4];
         setRootTag(root);

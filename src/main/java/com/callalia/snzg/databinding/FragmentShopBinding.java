@@ -52,7 +52,7 @@ public class FragmentShopBinding extends ViewDataBinding {
         this.ivTop = (ImageView) bindings[1];
         this.listBottom = (RecyclerView) bindings[7];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.refrensh = (SmartRefreshLayout) bindings[6];
         this.tvSearch = (TextView) bindings[3];
         setRootTag(root);

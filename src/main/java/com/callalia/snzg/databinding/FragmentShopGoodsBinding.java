@@ -37,7 +37,7 @@ public class FragmentShopGoodsBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.listContent = (RecyclerView) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.refresh = (SmartRefreshLayout) bindings[2];
         this.searchStatus = (ViewSearchStatusBinding) bindings[1];
         setContainedBinding(this.searchStatus);

@@ -41,7 +41,7 @@ public class FragmentShopInnerShopCarBinding extends ViewDataBinding {
         this.cbCheckAll = (CheckBox) bindings[2];
         this.listContent = (RecyclerView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvAmountMoney = (TextView) bindings[3];
         this.tvSubmit = (TextView) bindings[4];
         setRootTag(root);

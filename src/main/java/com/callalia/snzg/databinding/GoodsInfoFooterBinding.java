@@ -34,7 +34,7 @@ public class GoodsInfoFooterBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvAllEvaluate = (TextView) bindings[1];
         this.webView = (WebView) bindings[2];
         setRootTag(root);

@@ -35,7 +35,7 @@ public class ItemListAlipayAccountBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvLast = (TextView) bindings[3];
         this.tvName = (TextView) bindings[1];
         this.tvPre = (TextView) bindings[2];

@@ -35,7 +35,7 @@ public class ItemListBankCardBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvBankCodeLast = (TextView) bindings[3];
         this.tvBankCodePre = (TextView) bindings[2];
         this.tvBankName = (TextView) bindings[1];

@@ -35,7 +35,7 @@ public class ItemListCategoryLeftBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.ivSelected = (ImageView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvItem = (TextView) bindings[2];
         setRootTag(root);
         invalidateAll();

@@ -35,7 +35,7 @@ public class ItemListCategoryRightChildBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.ivPic = (ImageView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvChild = (TextView) bindings[2];
         setRootTag(root);
         invalidateAll();

@@ -33,7 +33,7 @@ public class ItemListDetailSingleLineBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvDate = (TextView) bindings[1];
         this.tvMoney = (TextView) bindings[2];
         setRootTag(root);

@@ -31,7 +31,7 @@ public class ItemListGuigeBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvItem = (TextView) bindings[1];
         setRootTag(root);
         invalidateAll();

@@ -37,7 +37,7 @@ public class ItemListMessageCompanyBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvDate = (TextView) bindings[2];
         this.tvDesc = (TextView) bindings[3];
         this.tvMessageTitle = (TextView) bindings[1];

@@ -45,7 +45,7 @@ public class ItemListNearStoreBinding extends ViewDataBinding {
         this.checkbox = (CheckBox) bindings[1];
         this.ivPic = (ImageView) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvAddress = (TextView) bindings[5];
         this.tvDesc = (TextView) bindings[4];
         this.tvDistance = (TextView) bindings[6];

@@ -36,7 +36,7 @@ public class ItemListNearTopBinding extends ViewDataBinding {
         this.ivTopLeft = (ImageView) bindings[1];
         this.listContent = (RecyclerView) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -37,7 +37,7 @@ public class ItemListNearTopListBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.ivImage = (ImageView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvGoodsName = (TextView) bindings[2];
         this.tvPrice = (TextView) bindings[3];
         setRootTag(root);

@@ -38,7 +38,7 @@ public class ItemListNearTypeBinding extends ViewDataBinding {
         this.ivPic = (ImageView) bindings[2];
         this.llItem = (LinearLayout) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvText = (TextView) bindings[3];
         setRootTag(root);
         invalidateAll();

@@ -49,7 +49,7 @@ public class ItemListOrderBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.listContent = (RecyclerView) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.rlBottom = (LinearLayout) bindings[5];
         this.tv1 = (TextView) bindings[6];
         this.tv2 = (TextView) bindings[7];

@@ -41,7 +41,7 @@ public class ItemListOrderGoodsBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.ivPic = (ImageView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvDescribe = (TextView) bindings[3];
         this.tvGoodsName = (TextView) bindings[2];
         this.tvGoodsPrice = (TextView) bindings[4];

@@ -33,7 +33,7 @@ public class ItemListSelAddressBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvAddress = (TextView) bindings[2];
         this.tvName = (TextView) bindings[1];
         setRootTag(root);

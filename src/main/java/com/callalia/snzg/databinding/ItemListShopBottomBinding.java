@@ -44,7 +44,7 @@ public class ItemListShopBottomBinding extends ViewDataBinding {
         this.ivBuy = (ImageView) bindings[5];
         this.ivImage = (ImageView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvGoodsName = (TextView) bindings[2];
         this.tvPrice = (TextView) bindings[3];
         setRootTag(root);

@@ -35,7 +35,7 @@ public class ItemListUploadImgBinding extends ViewDataBinding {
         this.ivDelete = (ImageView) bindings[2];
         this.ivPic = (ImageView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

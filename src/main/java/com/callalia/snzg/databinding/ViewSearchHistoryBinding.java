@@ -38,7 +38,7 @@ public class ViewSearchHistoryBinding extends ViewDataBinding {
         this.ivClear = (ImageView) bindings[2];
         this.lySearchHistory = (LinearLayout) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tflHistory = (TagFlowLayout) bindings[3];
         setRootTag(root);
         invalidateAll();

@@ -35,7 +35,7 @@ public class ViewSearchStatusBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvPrice = (TextView) bindings[3];
         this.tvSalesNum = (TextView) bindings[2];
         this.tvTime = (TextView) bindings[1];
