@@ -85,7 +85,7 @@ public class ActivityAddressBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_address, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_address, null, false), bindingComponent);
     }
 
     @NonNull

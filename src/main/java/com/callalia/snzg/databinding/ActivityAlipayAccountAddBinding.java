@@ -92,7 +92,7 @@ public class ActivityAlipayAccountAddBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityAlipayAccountAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_alipay_account_add, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_alipay_account_add, null, false), bindingComponent);
     }
 
     @NonNull

@@ -92,7 +92,7 @@ public class ActivityAlipayAccountEditBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityAlipayAccountEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_alipay_account_edit, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_alipay_account_edit, null, false), bindingComponent);
     }
 
     @NonNull

@@ -85,7 +85,7 @@ public class ActivityAlipayAccountListBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityAlipayAccountListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_alipay_account_list, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_alipay_account_list, null, false), bindingComponent);
     }
 
     @NonNull

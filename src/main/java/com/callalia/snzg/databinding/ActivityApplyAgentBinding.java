@@ -92,7 +92,7 @@ public class ActivityApplyAgentBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityApplyAgentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_apply_agent, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_apply_agent, null, false), bindingComponent);
     }
 
     @NonNull

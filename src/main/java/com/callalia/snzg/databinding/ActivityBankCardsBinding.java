@@ -85,7 +85,7 @@ public class ActivityBankCardsBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityBankCardsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_bank_cards, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_bank_cards, null, false), bindingComponent);
     }
 
     @NonNull

@@ -95,7 +95,7 @@ public class ActivityBaseBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_base, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_base, null, false), bindingComponent);
     }
 
     @NonNull

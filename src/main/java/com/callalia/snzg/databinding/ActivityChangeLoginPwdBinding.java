@@ -95,7 +95,7 @@ public class ActivityChangeLoginPwdBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityChangeLoginPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_change_login_pwd, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_change_login_pwd, null, false), bindingComponent);
     }
 
     @NonNull

@@ -97,7 +97,7 @@ public class ActivityChatWithShopBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityChatWithShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_chat_with_shop, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_chat_with_shop, null, false), bindingComponent);
     }
 
     @NonNull

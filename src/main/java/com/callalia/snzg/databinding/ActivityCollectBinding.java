@@ -96,7 +96,7 @@ public class ActivityCollectBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityCollectBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_collect, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_collect, null, false), bindingComponent);
     }
 
     @NonNull

@@ -92,7 +92,7 @@ public class ActivityCreatQrCodeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityCreatQrCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_creat_qr_code, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_creat_qr_code, null, false), bindingComponent);
     }
 
     @NonNull

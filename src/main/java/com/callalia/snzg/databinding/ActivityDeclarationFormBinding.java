@@ -128,7 +128,7 @@ public class ActivityDeclarationFormBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityDeclarationFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_declaration_form, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_declaration_form, null, false), bindingComponent);
     }
 
     @NonNull

@@ -98,7 +98,7 @@ public class ActivityEwmBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityEwmBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_ewm, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_ewm, null, false), bindingComponent);
     }
 
     @NonNull

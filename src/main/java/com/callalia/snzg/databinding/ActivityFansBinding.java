@@ -114,7 +114,7 @@ public class ActivityFansBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityFansBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_fans, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_fans, null, false), bindingComponent);
     }
 
     @NonNull

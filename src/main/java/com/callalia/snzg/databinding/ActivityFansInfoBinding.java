@@ -105,7 +105,7 @@ public class ActivityFansInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityFansInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_fans_info, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_fans_info, null, false), bindingComponent);
     }
 
     @NonNull

@@ -100,7 +100,7 @@ public class ActivityFenHongQuanBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityFenHongQuanBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_fen_hong_quan, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_fen_hong_quan, null, false), bindingComponent);
     }
 
     @NonNull

@@ -93,7 +93,7 @@ public class ActivityFitrstInBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityFitrstInBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_fitrst_in, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_fitrst_in, null, false), bindingComponent);
     }
 
     @NonNull

@@ -102,7 +102,7 @@ public class ActivityForgotPayPwdBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityForgotPayPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_forgot_pay_pwd, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_forgot_pay_pwd, null, false), bindingComponent);
     }
 
     @NonNull

@@ -93,7 +93,7 @@ public class ActivityGoldChangeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityGoldChangeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_gold_change, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_gold_change, null, false), bindingComponent);
     }
 
     @NonNull

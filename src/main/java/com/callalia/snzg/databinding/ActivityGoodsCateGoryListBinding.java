@@ -89,7 +89,7 @@ public class ActivityGoodsCateGoryListBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityGoodsCateGoryListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_goods_cate_gory_list, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_goods_cate_gory_list, null, false), bindingComponent);
     }
 
     @NonNull

@@ -89,7 +89,7 @@ public class ActivityGoodsCategoryBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityGoodsCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_goods_category, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_goods_category, null, false), bindingComponent);
     }
 
     @NonNull

@@ -89,7 +89,7 @@ public class ActivityIndustryStoreListBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityIndustryStoreListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_industry_store_list, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_industry_store_list, null, false), bindingComponent);
     }
 
     @NonNull

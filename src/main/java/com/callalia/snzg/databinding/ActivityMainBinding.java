@@ -101,7 +101,7 @@ public class ActivityMainBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_main, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_main, null, false), bindingComponent);
     }
 
     @NonNull

@@ -85,7 +85,7 @@ public class ActivityMessageinfoBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMessageinfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_messageinfo, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_messageinfo, null, false), bindingComponent);
     }
 
     @NonNull

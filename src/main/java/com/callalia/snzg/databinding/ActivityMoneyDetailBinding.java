@@ -89,7 +89,7 @@ public class ActivityMoneyDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMoneyDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_money_detail, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_money_detail, null, false), bindingComponent);
     }
 
     @NonNull

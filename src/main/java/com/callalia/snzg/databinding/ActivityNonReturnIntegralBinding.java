@@ -93,7 +93,7 @@ public class ActivityNonReturnIntegralBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityNonReturnIntegralBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_non_return_integral, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_non_return_integral, null, false), bindingComponent);
     }
 
     @NonNull

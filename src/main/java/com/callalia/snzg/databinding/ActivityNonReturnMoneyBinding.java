@@ -93,7 +93,7 @@ public class ActivityNonReturnMoneyBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityNonReturnMoneyBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_non_return_money, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_non_return_money, null, false), bindingComponent);
     }
 
     @NonNull

@@ -89,7 +89,7 @@ public class ActivityOrderBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_order, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_order, null, false), bindingComponent);
     }
 
     @NonNull

@@ -86,7 +86,7 @@ public class ActivityQrgetBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityQrgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_qrget, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_qrget, null, false), bindingComponent);
     }
 
     @NonNull

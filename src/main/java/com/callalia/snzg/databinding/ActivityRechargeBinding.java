@@ -96,7 +96,7 @@ public class ActivityRechargeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityRechargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_recharge, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_recharge, null, false), bindingComponent);
     }
 
     @NonNull

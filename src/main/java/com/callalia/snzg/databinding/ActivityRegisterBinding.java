@@ -109,7 +109,7 @@ public class ActivityRegisterBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_register, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_register, null, false), bindingComponent);
     }
 
     @NonNull

@@ -93,7 +93,7 @@ public class ActivityReturnGoldBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityReturnGoldBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_return_gold, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_return_gold, null, false), bindingComponent);
     }
 
     @NonNull

@@ -99,7 +99,7 @@ public class ActivityReturnIntegralBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityReturnIntegralBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_return_integral, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_return_integral, null, false), bindingComponent);
     }
 
     @NonNull

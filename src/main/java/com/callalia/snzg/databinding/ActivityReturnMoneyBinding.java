@@ -93,7 +93,7 @@ public class ActivityReturnMoneyBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityReturnMoneyBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_return_money, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_return_money, null, false), bindingComponent);
     }
 
     @NonNull

@@ -127,7 +127,7 @@ public class ActivitySearchGoodsBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySearchGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_search_goods, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_search_goods, null, false), bindingComponent);
     }
 
     @NonNull

@@ -109,7 +109,7 @@ public class ActivitySearchShopBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySearchShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_search_shop, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_search_shop, null, false), bindingComponent);
     }
 
     @NonNull

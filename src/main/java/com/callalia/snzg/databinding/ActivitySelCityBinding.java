@@ -97,7 +97,7 @@ public class ActivitySelCityBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySelCityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_sel_city, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_sel_city, null, false), bindingComponent);
     }
 
     @NonNull

@@ -107,7 +107,7 @@ public class ActivitySelShopAddressBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySelShopAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_sel_shop_address, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_sel_shop_address, null, false), bindingComponent);
     }
 
     @NonNull

@@ -89,7 +89,7 @@ public class ActivitySetBaoDanBlBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySetBaoDanBlBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_set_bao_dan_bl, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_set_bao_dan_bl, null, false), bindingComponent);
     }
 
     @NonNull

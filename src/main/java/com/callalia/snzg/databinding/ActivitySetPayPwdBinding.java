@@ -95,7 +95,7 @@ public class ActivitySetPayPwdBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySetPayPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_set_pay_pwd, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_set_pay_pwd, null, false), bindingComponent);
     }
 
     @NonNull

@@ -93,7 +93,7 @@ public class ActivitySetQrCodeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySetQrCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_set_qr_code, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_set_qr_code, null, false), bindingComponent);
     }
 
     @NonNull

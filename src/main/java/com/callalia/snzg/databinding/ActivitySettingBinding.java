@@ -97,7 +97,7 @@ public class ActivitySettingBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_setting, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_setting, null, false), bindingComponent);
     }
 
     @NonNull

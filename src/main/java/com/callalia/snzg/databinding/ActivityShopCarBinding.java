@@ -115,7 +115,7 @@ public class ActivityShopCarBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityShopCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_shop_car, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_shop_car, null, false), bindingComponent);
     }
 
     @NonNull

@@ -110,7 +110,7 @@ public class ActivityShopCarConfirmOrderBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityShopCarConfirmOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_shop_car_confirm_order, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_shop_car_confirm_order, null, false), bindingComponent);
     }
 
     @NonNull

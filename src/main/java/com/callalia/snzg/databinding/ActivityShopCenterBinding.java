@@ -147,7 +147,7 @@ public class ActivityShopCenterBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityShopCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_shop_center, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_shop_center, null, false), bindingComponent);
     }
 
     @NonNull

@@ -120,7 +120,7 @@ public class ActivityShopCenterInfoBinding extends ViewDataBinding {
     @NonNull
     public static ActivityShopCenterInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and does not attach, so no parent layout params apply.
-        return bind(inflater.inflate(R.layout.activity_shop_center_info, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_shop_center_info, null, false), bindingComponent);
     }
 
     @NonNull

@@ -162,7 +162,7 @@ public class ActivityShopInfoBinding extends ViewDataBinding {
     @NonNull
     public static ActivityShopInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates detached with a null parent, so the root gets no layout params from a parent.
-        return bind(inflater.inflate(R.layout.activity_shop_info, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_shop_info, null, false), bindingComponent);
     }
 
     @NonNull

@@ -88,7 +88,7 @@ public class ActivityShopMapBaiDuBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityShopMapBaiDuBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_shop_map_bai_du, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_shop_map_bai_du, null, false), bindingComponent);
     }
 
     @NonNull

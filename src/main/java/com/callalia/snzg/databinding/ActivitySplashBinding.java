@@ -81,7 +81,7 @@ public class ActivitySplashBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_splash, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_splash, null, false), bindingComponent);
     }
 
     @NonNull

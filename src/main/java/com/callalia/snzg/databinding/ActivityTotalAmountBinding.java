@@ -136,7 +136,7 @@ public class ActivityTotalAmountBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTotalAmountBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates without a parent and unattached, so no parent layout params are used.
-        return bind(inflater.inflate(R.layout.activity_total_amount, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_total_amount, null, false), bindingComponent);
     }
 
     @NonNull

@@ -89,7 +89,7 @@ public class ActivityTxInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityTxInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_tx_info, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_tx_info, null, false), bindingComponent);
     }
 
     @NonNull

@@ -108,7 +108,7 @@ public class ActivityUpgradeVipBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityUpgradeVipBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_upgrade_vip, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_upgrade_vip, null, false), bindingComponent);
     }
 
     @NonNull

@@ -85,7 +85,7 @@ public class ActivityUploadInvoiceBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityUploadInvoiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_upload_invoice, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_upload_invoice, null, false), bindingComponent);
     }
 
     @NonNull

@@ -85,7 +85,7 @@ public class ActivityWebToolsBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityWebToolsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_web_tools, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_web_tools, null, false), bindingComponent);
     }
 
     @NonNull

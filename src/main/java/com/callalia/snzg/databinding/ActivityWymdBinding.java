@@ -95,7 +95,7 @@ public class ActivityWymdBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityWymdBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_wymd, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_wymd, null, false), bindingComponent);
     }
 
     @NonNull

@@ -102,7 +102,7 @@ public class ActivityZpRmBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityZpRmBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_zp_rm, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_zp_rm, null, false), bindingComponent);
     }
 
     @NonNull

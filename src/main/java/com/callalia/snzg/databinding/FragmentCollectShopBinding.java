@@ -89,7 +89,7 @@ public class FragmentCollectShopBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentCollectShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_collect_shop, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_collect_shop, null, false), bindingComponent);
     }
 
     @NonNull

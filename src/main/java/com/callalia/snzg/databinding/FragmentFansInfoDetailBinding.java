@@ -85,7 +85,7 @@ public class FragmentFansInfoDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentFansInfoDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_fans_info_detail, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_fans_info_detail, null, false), bindingComponent);
     }
 
     @NonNull

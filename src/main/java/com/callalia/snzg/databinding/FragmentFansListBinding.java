@@ -89,7 +89,7 @@ public class FragmentFansListBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentFansListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_fans_list, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_fans_list, null, false), bindingComponent);
     }
 
     @NonNull

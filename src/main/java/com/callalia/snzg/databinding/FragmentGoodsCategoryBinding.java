@@ -85,7 +85,7 @@ public class FragmentGoodsCategoryBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentGoodsCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_goods_category, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_goods_category, null, false), bindingComponent);
     }
 
     @NonNull

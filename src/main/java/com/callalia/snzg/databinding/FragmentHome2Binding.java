@@ -112,7 +112,7 @@ public class FragmentHome2Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentHome2Binding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_home2, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_home2, null, false), bindingComponent);
     }
 
     @NonNull

@@ -116,7 +116,7 @@ public class FragmentMeBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentMeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_me, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_me, null, false), bindingComponent);
     }
 
     @NonNull

@@ -100,7 +100,7 @@ public class FragmentNearBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentNearBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_near, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_near, null, false), bindingComponent);
     }
 
     @NonNull

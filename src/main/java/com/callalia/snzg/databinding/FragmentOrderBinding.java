@@ -85,7 +85,7 @@ public class FragmentOrderBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_order, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_order, null, false), bindingComponent);
     }
 
     @NonNull

@@ -107,7 +107,7 @@ public class FragmentShopBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_shop, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_shop, null, false), bindingComponent);
     }
 
     @NonNull

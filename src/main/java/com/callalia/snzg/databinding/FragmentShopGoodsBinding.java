@@ -98,7 +98,7 @@ public class FragmentShopGoodsBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentShopGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_shop_goods, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_shop_goods, null, false), bindingComponent);
     }
 
     @NonNull

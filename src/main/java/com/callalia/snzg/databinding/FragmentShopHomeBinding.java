@@ -85,7 +85,7 @@ public class FragmentShopHomeBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentShopHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_shop_home, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_shop_home, null, false), bindingComponent);
     }
 
     @NonNull

@@ -96,7 +96,7 @@ public class FragmentShopInnerShopCarBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentShopInnerShopCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_shop_inner_shop_car, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_shop_inner_shop_car, null, false), bindingComponent);
     }
 
     @NonNull

@@ -89,7 +89,7 @@ public class GoodsInfoFooterBinding extends ViewDataBinding {
 
     @NonNull
     public static GoodsInfoFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.goods_info_footer, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.goods_info_footer, null, false), bindingComponent);
     }
 
     @NonNull

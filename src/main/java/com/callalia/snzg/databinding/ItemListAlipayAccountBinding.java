@@ -91,7 +91,7 @@ public class ItemListAlipayAccountBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListAlipayAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_alipay_account, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_alipay_account, null, false), bindingComponent);
     }
 
     @NonNull

@@ -91,7 +91,7 @@ public class ItemListBankCardBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListBankCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_bank_card, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_bank_card, null, false), bindingComponent);
     }
 
     @NonNull

@@ -89,7 +89,7 @@ public class ItemListCategoryLeftBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListCategoryLeftBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_category_left, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_category_left, null, false), bindingComponent);
     }
 
     @NonNull

@@ -89,7 +89,7 @@ public class ItemListCategoryRightChildBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListCategoryRightChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_category_right_child, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_category_right_child, null, false), bindingComponent);
     }
 
     @NonNull

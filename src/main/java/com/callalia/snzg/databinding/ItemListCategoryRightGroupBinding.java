@@ -89,7 +89,7 @@ public class ItemListCategoryRightGroupBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListCategoryRightGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_category_right_group, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_category_right_group, null, false), bindingComponent);
     }
 
     @NonNull

@@ -88,7 +88,7 @@ public class ItemListChatBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_chat, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_chat, null, false), bindingComponent);
     }
 
     @NonNull

@@ -91,7 +91,7 @@ public class ItemListDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_detail, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_detail, null, false), bindingComponent);
     }
 
     @NonNull

@@ -88,7 +88,7 @@ public class ItemListDetailSingleLineBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListDetailSingleLineBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_detail_single_line, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_detail_single_line, null, false), bindingComponent);
     }
 
     @NonNull

@@ -85,7 +85,7 @@ public class ItemListDetailUpgradeBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListDetailUpgradeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_detail_upgrade, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_detail_upgrade, null, false), bindingComponent);
     }
 
     @NonNull

@@ -85,7 +85,7 @@ public class ItemListGuigeBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListGuigeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_guige, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_guige, null, false), bindingComponent);
     }
 
     @NonNull

@@ -89,7 +89,7 @@ public class ItemListMeCellBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListMeCellBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_me_cell, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_me_cell, null, false), bindingComponent);
     }
 
     @NonNull

@@ -94,7 +94,7 @@ public class ItemListMessageCompanyBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListMessageCompanyBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_message_company, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_message_company, null, false), bindingComponent);
     }
 
     @NonNull

@@ -102,7 +102,7 @@ public class ItemListNearStoreBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListNearStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_near_store, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_near_store, null, false), bindingComponent);
     }
 
     @NonNull

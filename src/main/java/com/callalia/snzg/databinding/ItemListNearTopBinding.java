@@ -89,7 +89,7 @@ public class ItemListNearTopBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListNearTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_near_top, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_near_top, null, false), bindingComponent);
     }
 
     @NonNull

@@ -92,7 +92,7 @@ public class ItemListNearTopListBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListNearTopListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_near_top_list, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_near_top_list, null, false), bindingComponent);
     }
 
     @NonNull

@@ -92,7 +92,7 @@ public class ItemListNearTypeBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListNearTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_near_type, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_near_type, null, false), bindingComponent);
     }
 
     @NonNull

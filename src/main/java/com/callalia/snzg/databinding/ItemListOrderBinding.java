@@ -110,7 +110,7 @@ public class ItemListOrderBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_order, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_order, null, false), bindingComponent);
     }
 
     @NonNull

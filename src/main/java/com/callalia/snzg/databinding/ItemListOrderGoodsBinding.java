@@ -98,7 +98,7 @@ public class ItemListOrderGoodsBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListOrderGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_order_goods, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_order_goods, null, false), bindingComponent);
     }
 
     @NonNull

@@ -85,7 +85,7 @@ public class ItemListSearchHistoryBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListSearchHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_search_history, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_search_history, null, false), bindingComponent);
     }
 
     @NonNull

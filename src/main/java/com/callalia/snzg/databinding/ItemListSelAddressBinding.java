@@ -88,7 +88,7 @@ public class ItemListSelAddressBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListSelAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_sel_address, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_sel_address, null, false), bindingComponent);
     }
 
     @NonNull

@@ -99,7 +99,7 @@ public class ItemListShopBottomBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListShopBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_shop_bottom, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_shop_bottom, null, false), bindingComponent);
     }
 
     @NonNull

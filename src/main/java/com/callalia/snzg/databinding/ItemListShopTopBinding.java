@@ -89,7 +89,7 @@ public class ItemListShopTopBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListShopTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_shop_top, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_shop_top, null, false), bindingComponent);
     }
 
     @NonNull

@@ -88,7 +88,7 @@ public class ItemListUploadImgBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListUploadImgBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_upload_img, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_upload_img, null, false), bindingComponent);
     }
 
     @NonNull

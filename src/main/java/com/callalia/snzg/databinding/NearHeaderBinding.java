@@ -85,7 +85,7 @@ public class NearHeaderBinding extends ViewDataBinding {
 
     @NonNull
     public static NearHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.near_header, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.near_header, null, false), bindingComponent);
     }
 
     @NonNull

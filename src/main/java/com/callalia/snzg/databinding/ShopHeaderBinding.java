@@ -85,7 +85,7 @@ public class ShopHeaderBinding extends ViewDataBinding {
 
     @NonNull
     public static ShopHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.shop_header, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.shop_header, null, false), bindingComponent);
     }
 
     @NonNull

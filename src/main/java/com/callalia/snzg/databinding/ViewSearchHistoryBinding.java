@@ -92,7 +92,7 @@ public class ViewSearchHistoryBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewSearchHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.view_search_history, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.view_search_history, null, false), bindingComponent);
     }
 
     @NonNull

@@ -91,7 +91,7 @@ public class ViewSearchStatusBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewSearchStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.view_search_status, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.view_search_status, null, false), bindingComponent);
     }
 
     @NonNull
