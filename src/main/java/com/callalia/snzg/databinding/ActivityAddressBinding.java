@@ -75,7 +75,7 @@ public class ActivityAddressBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAddressBinding) DataBindingUtil.inflate(inflater, R.layout.activity_address, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_address, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

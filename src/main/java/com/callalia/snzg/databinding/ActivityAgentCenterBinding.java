@@ -116,7 +116,7 @@ public class ActivityAgentCenterBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityAgentCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAgentCenterBinding) DataBindingUtil.inflate(inflater, R.layout.activity_agent_center, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_agent_center, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -82,7 +82,7 @@ public class ActivityAgentUpgradeDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityAgentUpgradeDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAgentUpgradeDetailBinding) DataBindingUtil.inflate(inflater, R.layout.activity_agent_upgrade_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_agent_upgrade_detail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

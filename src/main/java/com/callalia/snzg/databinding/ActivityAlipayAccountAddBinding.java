@@ -82,7 +82,7 @@ public class ActivityAlipayAccountAddBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityAlipayAccountAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAlipayAccountAddBinding) DataBindingUtil.inflate(inflater, R.layout.activity_alipay_account_add, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_alipay_account_add, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -82,7 +82,7 @@ public class ActivityAlipayAccountEditBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityAlipayAccountEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAlipayAccountEditBinding) DataBindingUtil.inflate(inflater, R.layout.activity_alipay_account_edit, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_alipay_account_edit, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

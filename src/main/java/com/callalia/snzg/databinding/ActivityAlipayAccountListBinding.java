@@ -75,7 +75,7 @@ public class ActivityAlipayAccountListBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityAlipayAccountListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAlipayAccountListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_alipay_account_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_alipay_account_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -160,7 +160,7 @@ public class ActivityApplyAgentActivityyBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityApplyAgentActivityyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityApplyAgentActivityyBinding) DataBindingUtil.inflate(inflater, R.layout.activity_apply_agent_activityy, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_apply_agent_activityy, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -82,7 +82,7 @@ public class ActivityApplyAgentBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityApplyAgentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityApplyAgentBinding) DataBindingUtil.inflate(inflater, R.layout.activity_apply_agent, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_apply_agent, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -110,7 +110,7 @@ public class ActivityApplyMoneyBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityApplyMoneyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityApplyMoneyBinding) DataBindingUtil.inflate(inflater, R.layout.activity_apply_money, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_apply_money, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

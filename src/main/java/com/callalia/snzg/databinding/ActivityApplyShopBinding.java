@@ -127,7 +127,7 @@ public class ActivityApplyShopBinding extends ViewDataBinding {
     }
 
     public static ActivityApplyShopBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityApplyShopBinding) DataBindingUtil.inflate(inflater, R.layout.activity_apply_shop, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_apply_shop, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityApplyShopBinding inflate(LayoutInflater inflater) {

@@ -111,7 +111,7 @@ public class ActivityBackOrderGoodsBinding extends ViewDataBinding {
     }
 
     public static ActivityBackOrderGoodsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityBackOrderGoodsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_back_order_goods, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_back_order_goods, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityBackOrderGoodsBinding inflate(LayoutInflater inflater) {

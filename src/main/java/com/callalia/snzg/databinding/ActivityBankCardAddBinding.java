@@ -107,7 +107,7 @@ public class ActivityBankCardAddBinding extends ViewDataBinding {
     }
 
     public static ActivityBankCardAddBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityBankCardAddBinding) DataBindingUtil.inflate(inflater, R.layout.activity_bank_card_add, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_bank_card_add, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityBankCardAddBinding inflate(LayoutInflater inflater) {

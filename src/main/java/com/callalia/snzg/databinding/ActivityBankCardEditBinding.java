@@ -108,7 +108,7 @@ public class ActivityBankCardEditBinding extends ViewDataBinding {
     }
 
     public static ActivityBankCardEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityBankCardEditBinding) DataBindingUtil.inflate(inflater, R.layout.activity_bank_card_edit, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_bank_card_edit, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityBankCardEditBinding inflate(LayoutInflater inflater) {

@@ -75,7 +75,7 @@ public class ActivityBankCardsBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityBankCardsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityBankCardsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_bank_cards, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_bank_cards, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

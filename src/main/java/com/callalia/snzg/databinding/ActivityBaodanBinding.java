@@ -109,7 +109,7 @@ public class ActivityBaodanBinding extends ViewDataBinding {
     }
 
     public static ActivityBaodanBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityBaodanBinding) DataBindingUtil.inflate(inflater, R.layout.activity_baodan, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_baodan, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityBaodanBinding inflate(LayoutInflater inflater) {

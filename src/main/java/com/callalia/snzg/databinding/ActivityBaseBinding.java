@@ -85,7 +85,7 @@ public class ActivityBaseBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityBaseBinding) DataBindingUtil.inflate(inflater, R.layout.activity_base, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_base, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -85,7 +85,7 @@ public class ActivityChangeLoginPwdBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityChangeLoginPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityChangeLoginPwdBinding) DataBindingUtil.inflate(inflater, R.layout.activity_change_login_pwd, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_change_login_pwd, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

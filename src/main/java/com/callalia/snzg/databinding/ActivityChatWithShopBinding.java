@@ -87,7 +87,7 @@ public class ActivityChatWithShopBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityChatWithShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityChatWithShopBinding) DataBindingUtil.inflate(inflater, R.layout.activity_chat_with_shop, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_chat_with_shop, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

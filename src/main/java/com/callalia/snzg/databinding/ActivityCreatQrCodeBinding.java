@@ -82,7 +82,7 @@ public class ActivityCreatQrCodeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityCreatQrCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCreatQrCodeBinding) DataBindingUtil.inflate(inflater, R.layout.activity_creat_qr_code, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_creat_qr_code, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

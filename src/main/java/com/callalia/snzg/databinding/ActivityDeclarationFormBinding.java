@@ -118,7 +118,7 @@ public class ActivityDeclarationFormBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityDeclarationFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityDeclarationFormBinding) DataBindingUtil.inflate(inflater, R.layout.activity_declaration_form, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_declaration_form, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

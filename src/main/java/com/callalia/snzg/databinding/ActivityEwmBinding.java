@@ -88,7 +88,7 @@ public class ActivityEwmBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityEwmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityEwmBinding) DataBindingUtil.inflate(inflater, R.layout.activity_ewm, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_ewm, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -95,7 +95,7 @@ public class ActivityFansInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityFansInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityFansInfoBinding) DataBindingUtil.inflate(inflater, R.layout.activity_fans_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_fans_info, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

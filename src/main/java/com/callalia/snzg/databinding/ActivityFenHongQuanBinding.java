@@ -90,7 +90,7 @@ public class ActivityFenHongQuanBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityFenHongQuanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityFenHongQuanBinding) DataBindingUtil.inflate(inflater, R.layout.activity_fen_hong_quan, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_fen_hong_quan, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -83,7 +83,7 @@ public class ActivityFitrstInBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityFitrstInBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityFitrstInBinding) DataBindingUtil.inflate(inflater, R.layout.activity_fitrst_in, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_fitrst_in, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

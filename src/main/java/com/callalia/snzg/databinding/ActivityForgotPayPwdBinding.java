@@ -92,7 +92,7 @@ public class ActivityForgotPayPwdBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityForgotPayPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityForgotPayPwdBinding) DataBindingUtil.inflate(inflater, R.layout.activity_forgot_pay_pwd, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_forgot_pay_pwd, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -118,7 +118,7 @@ public class ActivityForgotPwdBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityForgotPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityForgotPwdBinding)DataBindingUtil.<ActivityForgotPwdBinding>inflate(inflater, com.callalia.snzg.R.layout.activity_forgot_pwd, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityForgotPwdBinding>inflate(inflater, com.callalia.snzg.R.layout.activity_forgot_pwd, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityForgotPwdBinding inflate(@NonNull LayoutInflater inflater) {

@@ -130,7 +130,7 @@ public class ActivityFuKuanBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityFuKuanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityFuKuanBinding)DataBindingUtil.<ActivityFuKuanBinding>inflate(inflater, com.callalia.snzg.R.layout.activity_fu_kuan, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityFuKuanBinding>inflate(inflater, com.callalia.snzg.R.layout.activity_fu_kuan, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityFuKuanBinding inflate(@NonNull LayoutInflater inflater) {

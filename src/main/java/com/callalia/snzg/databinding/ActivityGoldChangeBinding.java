@@ -83,7 +83,7 @@ public class ActivityGoldChangeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityGoldChangeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityGoldChangeBinding) DataBindingUtil.inflate(inflater, R.layout.activity_gold_change, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_gold_change, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -79,7 +79,7 @@ public class ActivityGoodsCateGoryListBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityGoodsCateGoryListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityGoodsCateGoryListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_goods_cate_gory_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_goods_cate_gory_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

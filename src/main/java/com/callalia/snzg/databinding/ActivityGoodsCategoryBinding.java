@@ -79,7 +79,7 @@ public class ActivityGoodsCategoryBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityGoodsCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityGoodsCategoryBinding) DataBindingUtil.inflate(inflater, R.layout.activity_goods_category, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_goods_category, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

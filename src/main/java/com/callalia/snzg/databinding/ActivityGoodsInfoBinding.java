@@ -124,7 +124,7 @@ public class ActivityGoodsInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityGoodsInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityGoodsInfoBinding)DataBindingUtil.<ActivityGoodsInfoBinding>inflate(inflater, com.callalia.snzg.R.layout.activity_goods_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityGoodsInfoBinding>inflate(inflater, com.callalia.snzg.R.layout.activity_goods_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityGoodsInfoBinding inflate(@NonNull LayoutInflater inflater) {

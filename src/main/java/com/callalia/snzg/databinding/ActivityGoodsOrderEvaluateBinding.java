@@ -129,7 +129,7 @@ public class ActivityGoodsOrderEvaluateBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityGoodsOrderEvaluateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityGoodsOrderEvaluateBinding)DataBindingUtil.<ActivityGoodsOrderEvaluateBinding>inflate(inflater, com.callalia.snzg.R.layout.activity_goods_order_evaluate, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityGoodsOrderEvaluateBinding>inflate(inflater, com.callalia.snzg.R.layout.activity_goods_order_evaluate, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityGoodsOrderEvaluateBinding inflate(@NonNull LayoutInflater inflater) {

@@ -138,7 +138,7 @@ public class ActivityIdentityVerificationBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityIdentityVerificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityIdentityVerificationBinding)DataBindingUtil.<ActivityIdentityVerificationBinding>inflate(inflater, com.callalia.snzg.R.layout.activity_identity_verification, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityIdentityVerificationBinding>inflate(inflater, com.callalia.snzg.R.layout.activity_identity_verification, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityIdentityVerificationBinding inflate(@NonNull LayoutInflater inflater) {

@@ -79,7 +79,7 @@ public class ActivityIndustryStoreListBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityIndustryStoreListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityIndustryStoreListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_industry_store_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_industry_store_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

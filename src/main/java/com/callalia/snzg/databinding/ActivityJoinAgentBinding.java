@@ -147,7 +147,7 @@ public class ActivityJoinAgentBinding extends ViewDataBinding {
     }
 
     public static ActivityJoinAgentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityJoinAgentBinding)DataBindingUtil.<ActivityJoinAgentBinding>inflate(inflater, com.callalia.snzg.R.layout.activity_join_agent, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityJoinAgentBinding>inflate(inflater, com.callalia.snzg.R.layout.activity_join_agent, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityJoinAgentBinding inflate(LayoutInflater inflater) {

@@ -156,7 +156,7 @@ public class ActivityMeInfoBinding extends ViewDataBinding {
     }
 
     public static ActivityMeInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityMeInfoBinding)DataBindingUtil.<ActivityMeInfoBinding>inflate(inflater, com.callalia.snzg.R.layout.activity_me_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMeInfoBinding>inflate(inflater, com.callalia.snzg.R.layout.activity_me_info, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityMeInfoBinding inflate(LayoutInflater inflater) {

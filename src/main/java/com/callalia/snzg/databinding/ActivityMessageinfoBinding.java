@@ -75,7 +75,7 @@ public class ActivityMessageinfoBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMessageinfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMessageinfoBinding) DataBindingUtil.inflate(inflater, R.layout.activity_messageinfo, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_messageinfo, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

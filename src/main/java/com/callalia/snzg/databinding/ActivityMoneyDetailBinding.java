@@ -79,7 +79,7 @@ public class ActivityMoneyDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMoneyDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMoneyDetailBinding) DataBindingUtil.inflate(inflater, R.layout.activity_money_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_money_detail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -83,7 +83,7 @@ public class ActivityNonReturnGoldBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityNonReturnGoldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityNonReturnGoldBinding) DataBindingUtil.inflate(inflater, R.layout.activity_non_return_gold, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_non_return_gold, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

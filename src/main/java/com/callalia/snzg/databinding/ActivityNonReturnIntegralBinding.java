@@ -83,7 +83,7 @@ public class ActivityNonReturnIntegralBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityNonReturnIntegralBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityNonReturnIntegralBinding) DataBindingUtil.inflate(inflater, R.layout.activity_non_return_integral, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_non_return_integral, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -83,7 +83,7 @@ public class ActivityNonReturnMoneyBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityNonReturnMoneyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityNonReturnMoneyBinding) DataBindingUtil.inflate(inflater, R.layout.activity_non_return_money, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_non_return_money, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

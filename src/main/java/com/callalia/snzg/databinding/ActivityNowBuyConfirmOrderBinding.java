@@ -151,7 +151,7 @@ public class ActivityNowBuyConfirmOrderBinding extends ViewDataBinding {
     }
 
     public static ActivityNowBuyConfirmOrderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityNowBuyConfirmOrderBinding)DataBindingUtil.<ActivityNowBuyConfirmOrderBinding>inflate(inflater, com.callalia.snzg.R.layout.activity_now_buy_confirm_order, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityNowBuyConfirmOrderBinding>inflate(inflater, com.callalia.snzg.R.layout.activity_now_buy_confirm_order, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityNowBuyConfirmOrderBinding inflate(LayoutInflater inflater) {

@@ -127,7 +127,7 @@ public class ActivityNowPayBinding extends ViewDataBinding {
     }
 
     public static ActivityNowPayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityNowPayBinding)DataBindingUtil.<ActivityNowPayBinding>inflate(inflater, com.callalia.snzg.R.layout.activity_now_pay, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityNowPayBinding>inflate(inflater, com.callalia.snzg.R.layout.activity_now_pay, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityNowPayBinding inflate(LayoutInflater inflater) {

@@ -76,7 +76,7 @@ public class ActivityQrgetBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityQrgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityQrgetBinding) DataBindingUtil.inflate(inflater, R.layout.activity_qrget, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_qrget, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

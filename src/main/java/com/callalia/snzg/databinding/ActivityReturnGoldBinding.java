@@ -83,7 +83,7 @@ public class ActivityReturnGoldBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityReturnGoldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityReturnGoldBinding) DataBindingUtil.inflate(inflater, R.layout.activity_return_gold, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_return_gold, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -89,7 +89,7 @@ public class ActivityReturnIntegralBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityReturnIntegralBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityReturnIntegralBinding) DataBindingUtil.inflate(inflater, R.layout.activity_return_integral, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_return_integral, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

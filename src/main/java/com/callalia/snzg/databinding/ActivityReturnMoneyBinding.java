@@ -83,7 +83,7 @@ public class ActivityReturnMoneyBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityReturnMoneyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityReturnMoneyBinding) DataBindingUtil.inflate(inflater, R.layout.activity_return_money, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_return_money, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -99,7 +99,7 @@ public class ActivitySearchShopBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySearchShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySearchShopBinding) DataBindingUtil.inflate(inflater, R.layout.activity_search_shop, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_search_shop, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

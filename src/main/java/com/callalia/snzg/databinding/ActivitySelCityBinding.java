@@ -87,7 +87,7 @@ public class ActivitySelCityBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySelCityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySelCityBinding) DataBindingUtil.inflate(inflater, R.layout.activity_sel_city, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_sel_city, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

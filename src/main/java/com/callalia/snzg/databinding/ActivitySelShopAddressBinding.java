@@ -97,7 +97,7 @@ public class ActivitySelShopAddressBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySelShopAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySelShopAddressBinding) DataBindingUtil.inflate(inflater, R.layout.activity_sel_shop_address, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_sel_shop_address, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -79,7 +79,7 @@ public class ActivitySetBaoDanBlBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySetBaoDanBlBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySetBaoDanBlBinding) DataBindingUtil.inflate(inflater, R.layout.activity_set_bao_dan_bl, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_set_bao_dan_bl, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -85,7 +85,7 @@ public class ActivitySetPayPwdBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySetPayPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySetPayPwdBinding) DataBindingUtil.inflate(inflater, R.layout.activity_set_pay_pwd, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_set_pay_pwd, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -83,7 +83,7 @@ public class ActivitySetQrCodeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySetQrCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySetQrCodeBinding) DataBindingUtil.inflate(inflater, R.layout.activity_set_qr_code, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_set_qr_code, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -105,7 +105,7 @@ public class ActivityShopCarBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityShopCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityShopCarBinding) DataBindingUtil.inflate(inflater, R.layout.activity_shop_car, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_shop_car, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -100,7 +100,7 @@ public class ActivityShopCarConfirmOrderBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityShopCarConfirmOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityShopCarConfirmOrderBinding) DataBindingUtil.inflate(inflater, R.layout.activity_shop_car_confirm_order, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_shop_car_confirm_order, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

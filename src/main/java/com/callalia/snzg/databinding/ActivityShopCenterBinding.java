@@ -137,7 +137,7 @@ public class ActivityShopCenterBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityShopCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityShopCenterBinding) DataBindingUtil.inflate(inflater, R.layout.activity_shop_center, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_shop_center, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

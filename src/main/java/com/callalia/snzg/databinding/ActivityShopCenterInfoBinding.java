@@ -109,7 +109,7 @@ public class ActivityShopCenterInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityShopCenterInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityShopCenterInfoBinding) DataBindingUtil.inflate(inflater, R.layout.activity_shop_center_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_shop_center_info, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

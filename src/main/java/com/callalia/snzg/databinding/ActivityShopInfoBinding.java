@@ -151,7 +151,7 @@ public class ActivityShopInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityShopInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityShopInfoBinding) DataBindingUtil.inflate(inflater, R.layout.activity_shop_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_shop_info, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -78,7 +78,7 @@ public class ActivityShopMapBaiDuBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityShopMapBaiDuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityShopMapBaiDuBinding) DataBindingUtil.inflate(inflater, R.layout.activity_shop_map_bai_du, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_shop_map_bai_du, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

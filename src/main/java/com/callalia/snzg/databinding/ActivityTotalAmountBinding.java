@@ -125,7 +125,7 @@ public class ActivityTotalAmountBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityTotalAmountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityTotalAmountBinding) DataBindingUtil.inflate(inflater, R.layout.activity_total_amount, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_total_amount, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

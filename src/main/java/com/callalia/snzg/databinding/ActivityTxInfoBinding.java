@@ -79,7 +79,7 @@ public class ActivityTxInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityTxInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityTxInfoBinding) DataBindingUtil.inflate(inflater, R.layout.activity_tx_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_tx_info, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -98,7 +98,7 @@ public class ActivityUpgradeVipBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityUpgradeVipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityUpgradeVipBinding) DataBindingUtil.inflate(inflater, R.layout.activity_upgrade_vip, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_upgrade_vip, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -75,7 +75,7 @@ public class ActivityUploadInvoiceBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityUploadInvoiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityUploadInvoiceBinding) DataBindingUtil.inflate(inflater, R.layout.activity_upload_invoice, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_upload_invoice, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

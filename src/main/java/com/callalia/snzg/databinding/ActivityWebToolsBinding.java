@@ -75,7 +75,7 @@ public class ActivityWebToolsBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityWebToolsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityWebToolsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_web_tools, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_web_tools, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -85,7 +85,7 @@ public class ActivityWymdBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityWymdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityWymdBinding) DataBindingUtil.inflate(inflater, R.layout.activity_wymd, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_wymd, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -92,7 +92,7 @@ public class ActivityZpRmBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityZpRmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityZpRmBinding) DataBindingUtil.inflate(inflater, R.layout.activity_zp_rm, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_zp_rm, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -79,7 +79,7 @@ public class FragmentCollectShopBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentCollectShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentCollectShopBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_collect_shop, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_collect_shop, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

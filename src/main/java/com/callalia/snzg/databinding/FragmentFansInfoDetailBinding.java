@@ -75,7 +75,7 @@ public class FragmentFansInfoDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentFansInfoDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentFansInfoDetailBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_fans_info_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_fans_info_detail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -79,7 +79,7 @@ public class FragmentFansListBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentFansListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentFansListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_fans_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_fans_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -75,7 +75,7 @@ public class FragmentGoodsCategoryBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentGoodsCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentGoodsCategoryBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_goods_category, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_goods_category, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

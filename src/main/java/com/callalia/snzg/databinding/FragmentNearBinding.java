@@ -90,7 +90,7 @@ public class FragmentNearBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentNearBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentNearBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_near, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_near, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

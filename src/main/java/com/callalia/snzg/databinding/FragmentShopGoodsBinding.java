@@ -88,7 +88,7 @@ public class FragmentShopGoodsBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentShopGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentShopGoodsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_shop_goods, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_shop_goods, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -75,7 +75,7 @@ public class FragmentShopHomeBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentShopHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentShopHomeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_shop_home, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_shop_home, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

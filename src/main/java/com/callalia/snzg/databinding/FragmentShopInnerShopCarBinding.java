@@ -86,7 +86,7 @@ public class FragmentShopInnerShopCarBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentShopInnerShopCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentShopInnerShopCarBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_shop_inner_shop_car, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_shop_inner_shop_car, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

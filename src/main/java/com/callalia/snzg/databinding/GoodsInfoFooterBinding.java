@@ -79,7 +79,7 @@ public class GoodsInfoFooterBinding extends ViewDataBinding {
 
     @NonNull
     public static GoodsInfoFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (GoodsInfoFooterBinding) DataBindingUtil.inflate(inflater, R.layout.goods_info_footer, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.goods_info_footer, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -81,7 +81,7 @@ public class ItemListAlipayAccountBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListAlipayAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListAlipayAccountBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_alipay_account, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_alipay_account, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

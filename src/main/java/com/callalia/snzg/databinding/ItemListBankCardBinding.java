@@ -81,7 +81,7 @@ public class ItemListBankCardBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListBankCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListBankCardBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_bank_card, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_bank_card, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

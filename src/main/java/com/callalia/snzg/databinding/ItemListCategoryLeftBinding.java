@@ -79,7 +79,7 @@ public class ItemListCategoryLeftBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListCategoryLeftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListCategoryLeftBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_category_left, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_category_left, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

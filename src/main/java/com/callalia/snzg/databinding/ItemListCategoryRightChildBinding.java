@@ -79,7 +79,7 @@ public class ItemListCategoryRightChildBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListCategoryRightChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListCategoryRightChildBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_category_right_child, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_category_right_child, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -79,7 +79,7 @@ public class ItemListCategoryRightGroupBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListCategoryRightGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListCategoryRightGroupBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_category_right_group, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_category_right_group, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

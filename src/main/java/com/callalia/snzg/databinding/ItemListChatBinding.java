@@ -78,7 +78,7 @@ public class ItemListChatBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListChatBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_chat, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_chat, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

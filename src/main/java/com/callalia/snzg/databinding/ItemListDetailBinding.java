@@ -81,7 +81,7 @@ public class ItemListDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListDetailBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_detail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -78,7 +78,7 @@ public class ItemListDetailSingleLineBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListDetailSingleLineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListDetailSingleLineBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_detail_single_line, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_detail_single_line, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -75,7 +75,7 @@ public class ItemListDetailUpgradeBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListDetailUpgradeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListDetailUpgradeBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_detail_upgrade, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_detail_upgrade, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

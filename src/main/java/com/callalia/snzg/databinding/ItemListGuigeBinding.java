@@ -75,7 +75,7 @@ public class ItemListGuigeBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListGuigeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListGuigeBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_guige, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_guige, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -79,7 +79,7 @@ public class ItemListMeCellBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListMeCellBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListMeCellBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_me_cell, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_me_cell, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -84,7 +84,7 @@ public class ItemListMessageCompanyBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListMessageCompanyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListMessageCompanyBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_message_company, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_message_company, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

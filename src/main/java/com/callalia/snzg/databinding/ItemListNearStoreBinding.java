@@ -92,7 +92,7 @@ public class ItemListNearStoreBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListNearStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListNearStoreBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_near_store, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_near_store, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -79,7 +79,7 @@ public class ItemListNearTopBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListNearTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListNearTopBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_near_top, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_near_top, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -82,7 +82,7 @@ public class ItemListNearTopListBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListNearTopListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListNearTopListBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_near_top_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_near_top_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

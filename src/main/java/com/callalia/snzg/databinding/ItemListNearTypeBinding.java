@@ -82,7 +82,7 @@ public class ItemListNearTypeBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListNearTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListNearTypeBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_near_type, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_near_type, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

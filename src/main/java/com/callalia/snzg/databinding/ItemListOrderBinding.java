@@ -100,7 +100,7 @@ public class ItemListOrderBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListOrderBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_order, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_order, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

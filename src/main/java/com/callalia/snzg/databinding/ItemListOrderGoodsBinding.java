@@ -88,7 +88,7 @@ public class ItemListOrderGoodsBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListOrderGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListOrderGoodsBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_order_goods, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_order_goods, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -75,7 +75,7 @@ public class ItemListSearchHistoryBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListSearchHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListSearchHistoryBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_search_history, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_search_history, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -78,7 +78,7 @@ public class ItemListSelAddressBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListSelAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListSelAddressBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_sel_address, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_sel_address, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -89,7 +89,7 @@ public class ItemListShopBottomBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListShopBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListShopBottomBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_shop_bottom, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_shop_bottom, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

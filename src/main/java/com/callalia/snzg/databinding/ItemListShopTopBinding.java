@@ -79,7 +79,7 @@ public class ItemListShopTopBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListShopTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListShopTopBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_shop_top, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_shop_top, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -78,7 +78,7 @@ public class ItemListUploadImgBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListUploadImgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListUploadImgBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_upload_img, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_upload_img, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

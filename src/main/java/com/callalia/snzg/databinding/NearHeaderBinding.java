@@ -75,7 +75,7 @@ public class NearHeaderBinding extends ViewDataBinding {
 
     @NonNull
     public static NearHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (NearHeaderBinding) DataBindingUtil.inflate(inflater, R.layout.near_header, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.near_header, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -75,7 +75,7 @@ public class ShopHeaderBinding extends ViewDataBinding {
 
     @NonNull
     public static ShopHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ShopHeaderBinding) DataBindingUtil.inflate(inflater, R.layout.shop_header, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.shop_header, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -82,7 +82,7 @@ public class ViewSearchHistoryBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewSearchHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ViewSearchHistoryBinding) DataBindingUtil.inflate(inflater, R.layout.view_search_history, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.view_search_history, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -81,7 +81,7 @@ public class ViewSearchStatusBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewSearchStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ViewSearchStatusBinding) DataBindingUtil.inflate(inflater, R.layout.view_search_status, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.view_search_status, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
