@@ -168,9 +168,8 @@ public class ActivityShopCenterBinding extends ViewDataBinding {
     static {
         // These indices must match the casts in the constructor. A view whose class differs from
         // its field throws ClassCastException there.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.civ_photo, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.civ_photo, 1);
         sViewsWithIds.put(R.id.tv_dpmc, 2);
         sViewsWithIds.put(R.id.tv_dpsy, 3);
         sViewsWithIds.put(R.id.layout_declaration_from, 4);

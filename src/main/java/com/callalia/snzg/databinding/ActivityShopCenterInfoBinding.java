@@ -140,9 +140,8 @@ public class ActivityShopCenterInfoBinding extends ViewDataBinding {
     static {
         // The indices here must match the constructor casts, or construction throws
         // ClassCastException.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.et_shop_name, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.et_shop_name, 1);
         sViewsWithIds.put(R.id.et_phone, 2);
         sViewsWithIds.put(R.id.et_shop_ow, 3);
         sViewsWithIds.put(R.id.btn_shop_address, 4);

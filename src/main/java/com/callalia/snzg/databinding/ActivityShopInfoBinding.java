@@ -184,9 +184,8 @@ public class ActivityShopInfoBinding extends ViewDataBinding {
         // The order of the indices must agree with the casts in the constructor. A mismatched view
         // class throws ClassCastException at construction, and an index past 18 needs a larger
         // slot count.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.app_bar_layout, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.app_bar_layout, 1);
         sViewsWithIds.put(R.id.banner, 2);
         sViewsWithIds.put(R.id.iv_shop_logo, 3);
         sViewsWithIds.put(R.id.tv_shop_name, 4);

@@ -157,9 +157,8 @@ public class ActivityTotalAmountBinding extends ViewDataBinding {
     static {
         // The indices must match the constructor casts. A view of another class throws
         // ClassCastException when the binding is built.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.titleView, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.titleView, 1);
         sViewsWithIds.put(R.id.tv_amount, 2);
         sViewsWithIds.put(R.id.iv_divide, 3);
         sViewsWithIds.put(R.id.tv_dfye, 4);
