@@ -69,7 +69,7 @@ public class NowPayResult implements Serializable {
      * unsubscribe the returned Subscription when the screen goes away.
      */
     public static Subscription buyNow(final Context context, final GoodsBean goodsBean){
-        Subscription subscription= HttpClient.Builder.getZgServer().nowPay(UserInfo.getUserId(),
+        return HttpClient.Builder.getZgServer().nowPay(UserInfo.getUserId(),
                 goodsBean.getGoods_id(),goodsBean.getBuyNum(),goodsBean.getShop_price(),goodsBean.getKey())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -82,8 +82,6 @@ public class NowPayResult implements Serializable {
 
                     }
                 });
-
-        return subscription;
     }
 
 }
