@@ -32,7 +32,7 @@ public class ActivityAddressBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.listContent = (RecyclerView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public class ActivityAddressBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAddressBinding) DataBindingUtil.inflate(inflater, R.layout.activity_address, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_address, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -85,7 +85,7 @@ public class ActivityAddressBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_address, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_address, null, false), bindingComponent);
     }
 
     @NonNull

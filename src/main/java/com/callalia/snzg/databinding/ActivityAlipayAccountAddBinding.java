@@ -39,7 +39,7 @@ public class ActivityAlipayAccountAddBinding extends ViewDataBinding {
         this.etAccount = (EditText) bindings[2];
         this.etName = (EditText) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,7 +82,7 @@ public class ActivityAlipayAccountAddBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityAlipayAccountAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAlipayAccountAddBinding) DataBindingUtil.inflate(inflater, R.layout.activity_alipay_account_add, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_alipay_account_add, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -92,7 +92,7 @@ public class ActivityAlipayAccountAddBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityAlipayAccountAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_alipay_account_add, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_alipay_account_add, null, false), bindingComponent);
     }
 
     @NonNull

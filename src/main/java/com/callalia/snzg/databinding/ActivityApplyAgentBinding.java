@@ -37,7 +37,7 @@ public class ActivityApplyAgentBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.etPhoneNum = (EditText) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvCall = (TextView) bindings[3];
         this.tvRemark = (TextView) bindings[1];
         setRootTag(root);
@@ -82,7 +82,7 @@ public class ActivityApplyAgentBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityApplyAgentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityApplyAgentBinding) DataBindingUtil.inflate(inflater, R.layout.activity_apply_agent, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_apply_agent, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -92,7 +92,7 @@ public class ActivityApplyAgentBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityApplyAgentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_apply_agent, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_apply_agent, null, false), bindingComponent);
     }
 
     @NonNull

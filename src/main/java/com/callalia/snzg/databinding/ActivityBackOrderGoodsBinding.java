@@ -80,15 +80,15 @@ public class ActivityBackOrderGoodsBinding extends ViewDataBinding {
     }
 
     public boolean hasPendingBindings() {
-        boolean z;
+        boolean pending;
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
-                z = true;
+                pending = true;
             } else {
-                z = false;
+                pending = false;
             }
         }
-        return z;
+        return pending;
     }
 
     public boolean setVariable(int variableId, Object variable) {
@@ -111,7 +111,7 @@ public class ActivityBackOrderGoodsBinding extends ViewDataBinding {
     }
 
     public static ActivityBackOrderGoodsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityBackOrderGoodsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_back_order_goods, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_back_order_goods, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityBackOrderGoodsBinding inflate(LayoutInflater inflater) {

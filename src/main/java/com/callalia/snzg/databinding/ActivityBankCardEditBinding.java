@@ -71,15 +71,15 @@ public class ActivityBankCardEditBinding extends ViewDataBinding {
     }
 
     public boolean hasPendingBindings() {
-        boolean z;
+        boolean pending;
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
-                z = true;
+                pending = true;
             } else {
-                z = false;
+                pending = false;
             }
         }
-        return z;
+        return pending;
     }
 
     /**
@@ -108,7 +108,7 @@ public class ActivityBankCardEditBinding extends ViewDataBinding {
     }
 
     public static ActivityBankCardEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityBankCardEditBinding) DataBindingUtil.inflate(inflater, R.layout.activity_bank_card_edit, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_bank_card_edit, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityBankCardEditBinding inflate(LayoutInflater inflater) {

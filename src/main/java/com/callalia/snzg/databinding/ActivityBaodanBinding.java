@@ -75,15 +75,15 @@ public class ActivityBaodanBinding extends ViewDataBinding {
      * whole.
      */
     public boolean hasPendingBindings() {
-        boolean z;
+        boolean pending;
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
-                z = true;
+                pending = true;
             } else {
-                z = false;
+                pending = false;
             }
         }
-        return z;
+        return pending;
     }
 
     public boolean setVariable(int variableId, Object variable) {
@@ -109,7 +109,7 @@ public class ActivityBaodanBinding extends ViewDataBinding {
     }
 
     public static ActivityBaodanBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityBaodanBinding) DataBindingUtil.inflate(inflater, R.layout.activity_baodan, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_baodan, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityBaodanBinding inflate(LayoutInflater inflater) {

@@ -41,7 +41,7 @@ public class ActivityBaseBinding extends ViewDataBinding {
         this.llErrorRefresh = (LinearLayout) bindings[4];
         this.llProgressBar = (LinearLayout) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.titleView = (ZQTitleView) bindings[1];
         setRootTag(root);
         invalidateAll();
@@ -85,7 +85,7 @@ public class ActivityBaseBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityBaseBinding) DataBindingUtil.inflate(inflater, R.layout.activity_base, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_base, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -95,7 +95,7 @@ public class ActivityBaseBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_base, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_base, null, false), bindingComponent);
     }
 
     @NonNull

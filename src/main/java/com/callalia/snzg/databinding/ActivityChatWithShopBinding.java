@@ -42,7 +42,7 @@ public class ActivityChatWithShopBinding extends ViewDataBinding {
         this.etInput = (EditText) bindings[3];
         this.listContent = (RecyclerView) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.refresh = (SmartRefreshLayout) bindings[1];
         this.tvSubmit = (TextView) bindings[4];
         setRootTag(root);
@@ -87,7 +87,7 @@ public class ActivityChatWithShopBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityChatWithShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityChatWithShopBinding) DataBindingUtil.inflate(inflater, R.layout.activity_chat_with_shop, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_chat_with_shop, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -97,7 +97,7 @@ public class ActivityChatWithShopBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityChatWithShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_chat_with_shop, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_chat_with_shop, null, false), bindingComponent);
     }
 
     @NonNull

@@ -40,7 +40,7 @@ public class ActivityCollectBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.lyTopManage = (LinearLayout) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tabBar = (TabLayout) bindings[1];
         this.tvDeleteOrder = (TextView) bindings[4];
         this.viewPager = (ViewPager) bindings[2];
@@ -86,7 +86,7 @@ public class ActivityCollectBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityCollectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCollectBinding) DataBindingUtil.inflate(inflater, R.layout.activity_collect, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_collect, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -96,7 +96,7 @@ public class ActivityCollectBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityCollectBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_collect, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_collect, null, false), bindingComponent);
     }
 
     @NonNull

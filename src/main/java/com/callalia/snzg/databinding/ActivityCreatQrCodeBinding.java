@@ -39,7 +39,7 @@ public class ActivityCreatQrCodeBinding extends ViewDataBinding {
         this.btnSetMoney = (Button) bindings[2];
         this.ivLinkCode = (ImageView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,7 +82,7 @@ public class ActivityCreatQrCodeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityCreatQrCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCreatQrCodeBinding) DataBindingUtil.inflate(inflater, R.layout.activity_creat_qr_code, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_creat_qr_code, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -92,7 +92,7 @@ public class ActivityCreatQrCodeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityCreatQrCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_creat_qr_code, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_creat_qr_code, null, false), bindingComponent);
     }
 
     @NonNull

@@ -68,7 +68,7 @@ public class ActivityDeclarationFormBinding extends ViewDataBinding {
         this.etUserId = (EditText) bindings[3];
         this.ivShowCode = (ImageView) bindings[13];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.svDefault = (SwitchView) bindings[7];
         this.tvCharge = (TextView) bindings[5];
         this.tvGoldIntegral = (TextView) bindings[6];
@@ -118,7 +118,7 @@ public class ActivityDeclarationFormBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityDeclarationFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityDeclarationFormBinding) DataBindingUtil.inflate(inflater, R.layout.activity_declaration_form, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_declaration_form, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -128,7 +128,7 @@ public class ActivityDeclarationFormBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityDeclarationFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_declaration_form, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_declaration_form, null, false), bindingComponent);
     }
 
     @NonNull

@@ -44,7 +44,7 @@ public class ActivityEwmBinding extends ViewDataBinding {
         this.civPhoto = (CircleImageView) bindings[1];
         this.ivErweima = (ImageView) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvId = (TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
@@ -88,7 +88,7 @@ public class ActivityEwmBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityEwmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityEwmBinding) DataBindingUtil.inflate(inflater, R.layout.activity_ewm, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_ewm, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -98,7 +98,7 @@ public class ActivityEwmBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityEwmBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_ewm, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_ewm, null, false), bindingComponent);
     }
 
     @NonNull

@@ -54,7 +54,7 @@ public class ActivityFansBinding extends ViewDataBinding {
         this.civPhoto = (CircleImageView) bindings[1];
         this.ivVip = (ImageView) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.rbtn1 = (RadioButton) bindings[6];
         this.rbtn2 = (RadioButton) bindings[7];
         this.rbtn3 = (RadioButton) bindings[8];
@@ -104,7 +104,7 @@ public class ActivityFansBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityFansBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityFansBinding) DataBindingUtil.inflate(inflater, R.layout.activity_fans, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_fans, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -114,7 +114,7 @@ public class ActivityFansBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityFansBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_fans, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_fans, null, false), bindingComponent);
     }
 
     @NonNull

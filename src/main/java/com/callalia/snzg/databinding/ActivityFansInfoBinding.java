@@ -48,7 +48,7 @@ public class ActivityFansInfoBinding extends ViewDataBinding {
         this.civPhoto = (CircleImageView) bindings[1];
         this.ivVip = (ImageView) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tabBar = (TabLayout) bindings[5];
         this.tvNickname = (TextView) bindings[2];
         this.tvVip = (TextView) bindings[4];
@@ -95,7 +95,7 @@ public class ActivityFansInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityFansInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityFansInfoBinding) DataBindingUtil.inflate(inflater, R.layout.activity_fans_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_fans_info, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -105,7 +105,7 @@ public class ActivityFansInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityFansInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_fans_info, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_fans_info, null, false), bindingComponent);
     }
 
     @NonNull

@@ -41,7 +41,7 @@ public class ActivityFenHongQuanBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvAmount = (TextView) bindings[3];
         this.tvFhzs = (TextView) bindings[2];
         this.tvIntroduce = (TextView) bindings[6];
@@ -90,7 +90,7 @@ public class ActivityFenHongQuanBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityFenHongQuanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityFenHongQuanBinding) DataBindingUtil.inflate(inflater, R.layout.activity_fen_hong_quan, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_fen_hong_quan, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -100,7 +100,7 @@ public class ActivityFenHongQuanBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityFenHongQuanBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_fen_hong_quan, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_fen_hong_quan, null, false), bindingComponent);
     }
 
     @NonNull

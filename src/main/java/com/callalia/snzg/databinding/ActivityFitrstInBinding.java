@@ -38,7 +38,7 @@ public class ActivityFitrstInBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.btnLjty = (Button) bindings[3];
         this.mboundView0 = (FrameLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tabView = (FirstInViewPagerTabView) bindings[2];
         this.viewPager = (ViewPager) bindings[1];
         setRootTag(root);
@@ -83,7 +83,7 @@ public class ActivityFitrstInBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityFitrstInBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityFitrstInBinding) DataBindingUtil.inflate(inflater, R.layout.activity_fitrst_in, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_fitrst_in, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -93,7 +93,7 @@ public class ActivityFitrstInBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityFitrstInBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_fitrst_in, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_fitrst_in, null, false), bindingComponent);
     }
 
     @NonNull

@@ -47,7 +47,7 @@ public class ActivityForgotPayPwdBinding extends ViewDataBinding {
         this.etPwd = (EditText) bindings[4];
         this.etPwdAgain = (EditText) bindings[5];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvPhone = (TextView) bindings[1];
         this.tvSubmit = (TextView) bindings[6];
         setRootTag(root);
@@ -92,7 +92,7 @@ public class ActivityForgotPayPwdBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityForgotPayPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityForgotPayPwdBinding) DataBindingUtil.inflate(inflater, R.layout.activity_forgot_pay_pwd, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_forgot_pay_pwd, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -102,7 +102,7 @@ public class ActivityForgotPayPwdBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityForgotPayPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_forgot_pay_pwd, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_forgot_pay_pwd, null, false), bindingComponent);
     }
 
     @NonNull

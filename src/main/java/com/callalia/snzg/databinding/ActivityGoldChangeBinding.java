@@ -39,7 +39,7 @@ public class ActivityGoldChangeBinding extends ViewDataBinding {
         this.btnSubmit = (Button) bindings[3];
         this.changemoney = (EditText) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvIntegral = (TextView) bindings[1];
         setRootTag(root);
         invalidateAll();
@@ -83,7 +83,7 @@ public class ActivityGoldChangeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityGoldChangeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityGoldChangeBinding) DataBindingUtil.inflate(inflater, R.layout.activity_gold_change, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_gold_change, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -93,7 +93,7 @@ public class ActivityGoldChangeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityGoldChangeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_gold_change, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_gold_change, null, false), bindingComponent);
     }
 
     @NonNull

@@ -35,7 +35,7 @@ public class ActivityGoodsCategoryBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.listContent = (RecyclerView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.viewPager = (UltraViewPager) bindings[2];
         setRootTag(root);
         invalidateAll();
@@ -79,7 +79,7 @@ public class ActivityGoodsCategoryBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityGoodsCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityGoodsCategoryBinding) DataBindingUtil.inflate(inflater, R.layout.activity_goods_category, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_goods_category, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -89,7 +89,7 @@ public class ActivityGoodsCategoryBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityGoodsCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_goods_category, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_goods_category, null, false), bindingComponent);
     }
 
     @NonNull

@@ -47,7 +47,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         this.btnStore = (TextView) bindings[3];
         this.fyContent = (FrameLayout) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvShopCar = (TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
@@ -91,7 +91,7 @@ public class ActivityMainBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMainBinding) DataBindingUtil.inflate(inflater, R.layout.activity_main, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_main, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -101,7 +101,7 @@ public class ActivityMainBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_main, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_main, null, false), bindingComponent);
     }
 
     @NonNull

@@ -32,7 +32,7 @@ public class ActivityMessageinfoBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.listContent = (RecyclerView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public class ActivityMessageinfoBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMessageinfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMessageinfoBinding) DataBindingUtil.inflate(inflater, R.layout.activity_messageinfo, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_messageinfo, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -85,7 +85,7 @@ public class ActivityMessageinfoBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMessageinfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_messageinfo, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_messageinfo, null, false), bindingComponent);
     }
 
     @NonNull

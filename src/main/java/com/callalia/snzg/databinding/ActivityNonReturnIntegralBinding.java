@@ -38,7 +38,7 @@ public class ActivityNonReturnIntegralBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.listContent = (RecyclerView) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.refresh = (SmartRefreshLayout) bindings[2];
         this.tvIntegral = (TextView) bindings[1];
         setRootTag(root);
@@ -83,7 +83,7 @@ public class ActivityNonReturnIntegralBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityNonReturnIntegralBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityNonReturnIntegralBinding) DataBindingUtil.inflate(inflater, R.layout.activity_non_return_integral, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_non_return_integral, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -93,7 +93,7 @@ public class ActivityNonReturnIntegralBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityNonReturnIntegralBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_non_return_integral, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_non_return_integral, null, false), bindingComponent);
     }
 
     @NonNull

@@ -34,7 +34,7 @@ public class ActivityOrderBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.psts = (PagerSlidingTabStrip) bindings[1];
         this.viewPager = (ViewPager) bindings[2];
         setRootTag(root);
@@ -79,7 +79,7 @@ public class ActivityOrderBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityOrderBinding) DataBindingUtil.inflate(inflater, R.layout.activity_order, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_order, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -89,7 +89,7 @@ public class ActivityOrderBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_order, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_order, null, false), bindingComponent);
     }
 
     @NonNull

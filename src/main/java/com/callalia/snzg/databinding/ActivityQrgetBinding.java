@@ -32,7 +32,7 @@ public class ActivityQrgetBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.zxView = (ZXingView) bindings[1];
         setRootTag(root);
         invalidateAll();
@@ -76,7 +76,7 @@ public class ActivityQrgetBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityQrgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityQrgetBinding) DataBindingUtil.inflate(inflater, R.layout.activity_qrget, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_qrget, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -86,7 +86,7 @@ public class ActivityQrgetBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityQrgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_qrget, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_qrget, null, false), bindingComponent);
     }
 
     @NonNull

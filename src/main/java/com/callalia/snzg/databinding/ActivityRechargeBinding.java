@@ -42,7 +42,7 @@ public class ActivityRechargeBinding extends ViewDataBinding {
         this.btnSubmit = (Button) bindings[4];
         this.etMoney = (EditText) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvStatement = (TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
@@ -86,7 +86,7 @@ public class ActivityRechargeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityRechargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRechargeBinding) DataBindingUtil.inflate(inflater, R.layout.activity_recharge, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_recharge, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -96,7 +96,7 @@ public class ActivityRechargeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityRechargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_recharge, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_recharge, null, false), bindingComponent);
     }
 
     @NonNull

@@ -42,7 +42,7 @@ public class ActivityReturnIntegralBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.listContent = (RecyclerView) bindings[5];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.refresh = (SmartRefreshLayout) bindings[4];
         this.tvDfye = (TextView) bindings[2];
         this.tvIntegral = (TextView) bindings[1];
@@ -89,7 +89,7 @@ public class ActivityReturnIntegralBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityReturnIntegralBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityReturnIntegralBinding) DataBindingUtil.inflate(inflater, R.layout.activity_return_integral, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_return_integral, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -99,7 +99,7 @@ public class ActivityReturnIntegralBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityReturnIntegralBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_return_integral, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_return_integral, null, false), bindingComponent);
     }
 
     @NonNull

@@ -54,11 +54,11 @@ public class ActivitySearchGoodsBinding extends ViewDataBinding {
         this.ivBack = (TextView) bindings[1];
         this.listContent = (RecyclerView) bindings[9];
         this.lyContainer = (LinearLayout) bindings[6];
-        this.lyContainer.setTag((Object) null);
+        this.lyContainer.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.mboundView4 = (FrameLayout) bindings[4];
-        this.mboundView4.setTag((Object) null);
+        this.mboundView4.setTag(null);
         this.refresh = (SmartRefreshLayout) bindings[8];
         this.searchStatus = (ViewSearchStatusBinding) bindings[7];
         setContainedBinding(this.searchStatus);
@@ -117,7 +117,7 @@ public class ActivitySearchGoodsBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySearchGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySearchGoodsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_search_goods, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_search_goods, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -127,7 +127,7 @@ public class ActivitySearchGoodsBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySearchGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_search_goods, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_search_goods, null, false), bindingComponent);
     }
 
     @NonNull

@@ -47,7 +47,7 @@ public class ActivitySearchShopBinding extends ViewDataBinding {
         this.ivBack = (TextView) bindings[1];
         this.listContent = (RecyclerView) bindings[6];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.refresh = (SmartRefreshLayout) bindings[5];
         this.tvSearch = (TextView) bindings[3];
         this.viewSearch = (ViewSearchHistoryBinding) bindings[4];
@@ -99,7 +99,7 @@ public class ActivitySearchShopBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySearchShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySearchShopBinding) DataBindingUtil.inflate(inflater, R.layout.activity_search_shop, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_search_shop, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -109,7 +109,7 @@ public class ActivitySearchShopBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySearchShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_search_shop, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_search_shop, null, false), bindingComponent);
     }
 
     @NonNull

@@ -41,7 +41,7 @@ public class ActivitySelCityBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.etSearch = (EditText) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.quickSideBarTipsView = (QuickSideBarTipsView) bindings[4];
         this.quickSideBarView = (QuickSideBarView) bindings[3];
         this.recyView = (RecyclerView) bindings[2];
@@ -87,7 +87,7 @@ public class ActivitySelCityBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySelCityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySelCityBinding) DataBindingUtil.inflate(inflater, R.layout.activity_sel_city, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_sel_city, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -97,7 +97,7 @@ public class ActivitySelCityBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySelCityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_sel_city, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_sel_city, null, false), bindingComponent);
     }
 
     @NonNull

@@ -52,7 +52,7 @@ public class ActivitySelShopAddressBinding extends ViewDataBinding {
         this.etKeyword = (EditText) bindings[2];
         this.listContent = (RecyclerView) bindings[4];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.refrensh = (SmartRefreshLayout) bindings[3];
         this.tvLt = (TextView) bindings[5];
         setRootTag(root);
@@ -97,7 +97,7 @@ public class ActivitySelShopAddressBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySelShopAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySelShopAddressBinding) DataBindingUtil.inflate(inflater, R.layout.activity_sel_shop_address, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_sel_shop_address, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -107,7 +107,7 @@ public class ActivitySelShopAddressBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySelShopAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_sel_shop_address, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_sel_shop_address, null, false), bindingComponent);
     }
 
     @NonNull

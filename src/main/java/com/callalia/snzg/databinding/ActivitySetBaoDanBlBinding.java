@@ -35,7 +35,7 @@ public class ActivitySetBaoDanBlBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.btnSelPayWay = (Button) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvSubmit = (TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
@@ -79,7 +79,7 @@ public class ActivitySetBaoDanBlBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySetBaoDanBlBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySetBaoDanBlBinding) DataBindingUtil.inflate(inflater, R.layout.activity_set_bao_dan_bl, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_set_bao_dan_bl, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -89,7 +89,7 @@ public class ActivitySetBaoDanBlBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySetBaoDanBlBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_set_bao_dan_bl, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_set_bao_dan_bl, null, false), bindingComponent);
     }
 
     @NonNull

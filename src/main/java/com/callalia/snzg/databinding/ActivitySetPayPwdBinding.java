@@ -41,7 +41,7 @@ public class ActivitySetPayPwdBinding extends ViewDataBinding {
         this.etPwdAgain = (EditText) bindings[2];
         this.forgetPayPwdTv = (TextView) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvSubmit = (TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
@@ -85,7 +85,7 @@ public class ActivitySetPayPwdBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySetPayPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySetPayPwdBinding) DataBindingUtil.inflate(inflater, R.layout.activity_set_pay_pwd, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_set_pay_pwd, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -95,7 +95,7 @@ public class ActivitySetPayPwdBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySetPayPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_set_pay_pwd, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_set_pay_pwd, null, false), bindingComponent);
     }
 
     @NonNull

@@ -39,7 +39,7 @@ public class ActivitySetQrCodeBinding extends ViewDataBinding {
         this.btnSelBl = (Button) bindings[2];
         this.etMoney = (EditText) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvSubmit = (TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
@@ -83,7 +83,7 @@ public class ActivitySetQrCodeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySetQrCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySetQrCodeBinding) DataBindingUtil.inflate(inflater, R.layout.activity_set_qr_code, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_set_qr_code, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -93,7 +93,7 @@ public class ActivitySetQrCodeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySetQrCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_set_qr_code, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_set_qr_code, null, false), bindingComponent);
     }
 
     @NonNull

@@ -56,7 +56,7 @@ public class ActivityShopCarBinding extends ViewDataBinding {
         this.lyEmpty = (LinearLayout) bindings[6];
         this.lyTopManage = (LinearLayout) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.refresh = (SmartRefreshLayout) bindings[4];
         this.tvAmountMoney = (TextView) bindings[9];
         this.tvClearOrder = (TextView) bindings[3];
@@ -105,7 +105,7 @@ public class ActivityShopCarBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityShopCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityShopCarBinding) DataBindingUtil.inflate(inflater, R.layout.activity_shop_car, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_shop_car, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -115,7 +115,7 @@ public class ActivityShopCarBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityShopCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_shop_car, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_shop_car, null, false), bindingComponent);
     }
 
     @NonNull

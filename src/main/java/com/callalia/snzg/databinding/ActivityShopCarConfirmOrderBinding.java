@@ -51,7 +51,7 @@ public class ActivityShopCarConfirmOrderBinding extends ViewDataBinding {
         this.lyAddressInfo = (LinearLayout) bindings[3];
         this.lySelAddress = (LinearLayout) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvAddress = (TextView) bindings[6];
         this.tvAmountMoney = (TextView) bindings[8];
         this.tvName = (TextView) bindings[4];
@@ -100,7 +100,7 @@ public class ActivityShopCarConfirmOrderBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityShopCarConfirmOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityShopCarConfirmOrderBinding) DataBindingUtil.inflate(inflater, R.layout.activity_shop_car_confirm_order, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_shop_car_confirm_order, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -110,7 +110,7 @@ public class ActivityShopCarConfirmOrderBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityShopCarConfirmOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_shop_car_confirm_order, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_shop_car_confirm_order, null, false), bindingComponent);
     }
 
     @NonNull

@@ -78,7 +78,7 @@ public class ActivityShopCenterBinding extends ViewDataBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the layout marker tag that bind() checks. The binding itself is attached to the
         // root by setRootTag.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvDpmc = (TextView) bindings[2];
         this.tvDpsy = (TextView) bindings[3];
         this.tvWfjf = (TextView) bindings[6];
@@ -137,7 +137,7 @@ public class ActivityShopCenterBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityShopCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityShopCenterBinding) DataBindingUtil.inflate(inflater, R.layout.activity_shop_center, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_shop_center, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -147,7 +147,7 @@ public class ActivityShopCenterBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityShopCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_shop_center, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_shop_center, null, false), bindingComponent);
     }
 
     @NonNull
@@ -168,9 +168,8 @@ public class ActivityShopCenterBinding extends ViewDataBinding {
     static {
         // These indices must match the casts in the constructor. A view whose class differs from
         // its field throws ClassCastException there.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.civ_photo, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.civ_photo, 1);
         sViewsWithIds.put(R.id.tv_dpmc, 2);
         sViewsWithIds.put(R.id.tv_dpsy, 3);
         sViewsWithIds.put(R.id.layout_declaration_from, 4);

@@ -58,7 +58,7 @@ public class ActivityShopCenterInfoBinding extends ViewDataBinding {
         this.listUpload = (RecyclerView) bindings[7];
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the marker tag checked in bind(). The binding is attached by setRootTag.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,7 +109,7 @@ public class ActivityShopCenterInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityShopCenterInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityShopCenterInfoBinding) DataBindingUtil.inflate(inflater, R.layout.activity_shop_center_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_shop_center_info, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -120,7 +120,7 @@ public class ActivityShopCenterInfoBinding extends ViewDataBinding {
     @NonNull
     public static ActivityShopCenterInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and does not attach, so no parent layout params apply.
-        return bind(inflater.inflate(R.layout.activity_shop_center_info, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_shop_center_info, null, false), bindingComponent);
     }
 
     @NonNull
@@ -140,9 +140,8 @@ public class ActivityShopCenterInfoBinding extends ViewDataBinding {
     static {
         // The indices here must match the constructor casts, or construction throws
         // ClassCastException.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.et_shop_name, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.et_shop_name, 1);
         sViewsWithIds.put(R.id.et_phone, 2);
         sViewsWithIds.put(R.id.et_shop_ow, 3);
         sViewsWithIds.put(R.id.btn_shop_address, 4);

@@ -87,7 +87,7 @@ public class ActivityShopInfoBinding extends ViewDataBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the layout marker tag that bind() compares. The binding object is attached to the
         // root through setRootTag.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.toolbarCollapsing = (Toolbar) bindings[8];
         this.tvAddress = (TextView) bindings[16];
         this.tvCollect = (TextView) bindings[7];
@@ -151,7 +151,7 @@ public class ActivityShopInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityShopInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityShopInfoBinding) DataBindingUtil.inflate(inflater, R.layout.activity_shop_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_shop_info, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -162,7 +162,7 @@ public class ActivityShopInfoBinding extends ViewDataBinding {
     @NonNull
     public static ActivityShopInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates detached with a null parent, so the root gets no layout params from a parent.
-        return bind(inflater.inflate(R.layout.activity_shop_info, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_shop_info, null, false), bindingComponent);
     }
 
     @NonNull
@@ -184,9 +184,8 @@ public class ActivityShopInfoBinding extends ViewDataBinding {
         // The order of the indices must agree with the casts in the constructor. A mismatched view
         // class throws ClassCastException at construction, and an index past 18 needs a larger
         // slot count.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.app_bar_layout, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.app_bar_layout, 1);
         sViewsWithIds.put(R.id.banner, 2);
         sViewsWithIds.put(R.id.iv_shop_logo, 3);
         sViewsWithIds.put(R.id.tv_shop_name, 4);

@@ -35,7 +35,7 @@ public class ActivityShopMapBaiDuBinding extends ViewDataBinding {
         this.lyDaohang = (LinearLayout) bindings[2];
         this.mapview = (MapView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public class ActivityShopMapBaiDuBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityShopMapBaiDuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityShopMapBaiDuBinding) DataBindingUtil.inflate(inflater, R.layout.activity_shop_map_bai_du, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_shop_map_bai_du, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -88,7 +88,7 @@ public class ActivityShopMapBaiDuBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityShopMapBaiDuBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_shop_map_bai_du, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_shop_map_bai_du, null, false), bindingComponent);
     }
 
     @NonNull

@@ -65,7 +65,7 @@ public class ActivityTotalAmountBinding extends ViewDataBinding {
         this.ivDivide = (ImageView) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the marker tag compared in bind(). The binding is attached by setRootTag.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.titleView = (ZQTitleView) bindings[1];
         this.tvAmount = (TextView) bindings[2];
         this.tvCz = (TextView) bindings[9];
@@ -125,7 +125,7 @@ public class ActivityTotalAmountBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityTotalAmountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityTotalAmountBinding) DataBindingUtil.inflate(inflater, R.layout.activity_total_amount, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_total_amount, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -136,7 +136,7 @@ public class ActivityTotalAmountBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTotalAmountBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates without a parent and unattached, so no parent layout params are used.
-        return bind(inflater.inflate(R.layout.activity_total_amount, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_total_amount, null, false), bindingComponent);
     }
 
     @NonNull
@@ -157,9 +157,8 @@ public class ActivityTotalAmountBinding extends ViewDataBinding {
     static {
         // The indices must match the constructor casts. A view of another class throws
         // ClassCastException when the binding is built.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.titleView, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.titleView, 1);
         sViewsWithIds.put(R.id.tv_amount, 2);
         sViewsWithIds.put(R.id.iv_divide, 3);
         sViewsWithIds.put(R.id.tv_dfye, 4);

@@ -35,7 +35,7 @@ public class ActivityTxInfoBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.listContent = (RecyclerView) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.refresh = (SmartRefreshLayout) bindings[1];
         setRootTag(root);
         invalidateAll();
@@ -79,7 +79,7 @@ public class ActivityTxInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityTxInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityTxInfoBinding) DataBindingUtil.inflate(inflater, R.layout.activity_tx_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_tx_info, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -89,7 +89,7 @@ public class ActivityTxInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityTxInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_tx_info, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_tx_info, null, false), bindingComponent);
     }
 
     @NonNull

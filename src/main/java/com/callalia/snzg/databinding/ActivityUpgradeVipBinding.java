@@ -51,7 +51,7 @@ public class ActivityUpgradeVipBinding extends ViewDataBinding {
         this.etJifen = (EditText) bindings[6];
         this.lySyMoney = (LinearLayout) bindings[5];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvKyJifen = (TextView) bindings[7];
         this.tvLevelIntroduce = (TextView) bindings[3];
         this.tvVipLevel = (TextView) bindings[1];
@@ -98,7 +98,7 @@ public class ActivityUpgradeVipBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityUpgradeVipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityUpgradeVipBinding) DataBindingUtil.inflate(inflater, R.layout.activity_upgrade_vip, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_upgrade_vip, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -108,7 +108,7 @@ public class ActivityUpgradeVipBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityUpgradeVipBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_upgrade_vip, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_upgrade_vip, null, false), bindingComponent);
     }
 
     @NonNull

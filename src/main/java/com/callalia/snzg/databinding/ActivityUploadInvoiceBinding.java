@@ -32,7 +32,7 @@ public class ActivityUploadInvoiceBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.ivInvoice = (ImageView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public class ActivityUploadInvoiceBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityUploadInvoiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityUploadInvoiceBinding) DataBindingUtil.inflate(inflater, R.layout.activity_upload_invoice, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_upload_invoice, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -85,7 +85,7 @@ public class ActivityUploadInvoiceBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityUploadInvoiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_upload_invoice, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_upload_invoice, null, false), bindingComponent);
     }
 
     @NonNull

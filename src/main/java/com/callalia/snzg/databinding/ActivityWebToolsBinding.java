@@ -31,7 +31,7 @@ public class ActivityWebToolsBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.webView = (WebView) bindings[1];
         setRootTag(root);
         invalidateAll();
@@ -75,7 +75,7 @@ public class ActivityWebToolsBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityWebToolsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityWebToolsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_web_tools, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_web_tools, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -85,7 +85,7 @@ public class ActivityWebToolsBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityWebToolsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_web_tools, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_web_tools, null, false), bindingComponent);
     }
 
     @NonNull

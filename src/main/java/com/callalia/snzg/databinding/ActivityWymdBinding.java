@@ -42,7 +42,7 @@ public class ActivityWymdBinding extends ViewDataBinding {
         this.btnSubmit = (Button) bindings[4];
         this.etMoney = (EditText) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public class ActivityWymdBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityWymdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityWymdBinding) DataBindingUtil.inflate(inflater, R.layout.activity_wymd, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_wymd, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -95,7 +95,7 @@ public class ActivityWymdBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityWymdBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_wymd, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_wymd, null, false), bindingComponent);
     }
 
     @NonNull

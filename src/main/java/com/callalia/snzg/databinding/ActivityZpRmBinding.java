@@ -41,7 +41,7 @@ public class ActivityZpRmBinding extends ViewDataBinding {
         this.banner = (Banner) bindings[1];
         this.listContent = (RecyclerView) bindings[4];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.refresh = (SmartRefreshLayout) bindings[3];
         this.searchStatus = (ViewSearchStatusBinding) bindings[2];
         setContainedBinding(this.searchStatus);
@@ -92,7 +92,7 @@ public class ActivityZpRmBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityZpRmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityZpRmBinding) DataBindingUtil.inflate(inflater, R.layout.activity_zp_rm, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_zp_rm, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -102,7 +102,7 @@ public class ActivityZpRmBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityZpRmBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_zp_rm, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_zp_rm, null, false), bindingComponent);
     }
 
     @NonNull

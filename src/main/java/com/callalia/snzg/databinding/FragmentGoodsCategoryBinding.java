@@ -32,7 +32,7 @@ public class FragmentGoodsCategoryBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.listContent = (RecyclerView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public class FragmentGoodsCategoryBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentGoodsCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentGoodsCategoryBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_goods_category, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_goods_category, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -85,7 +85,7 @@ public class FragmentGoodsCategoryBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentGoodsCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_goods_category, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_goods_category, null, false), bindingComponent);
     }
 
     @NonNull

@@ -52,7 +52,7 @@ public class FragmentHome2Binding extends ViewDataBinding {
         this.lyJin = (LinearLayout) bindings[5];
         this.lyYin = (LinearLayout) bindings[7];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvAmountMoney = (TextView) bindings[3];
         this.tvAmountMoney2 = (TextView) bindings[4];
         this.tvGouwu = (TextView) bindings[10];
@@ -102,7 +102,7 @@ public class FragmentHome2Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentHome2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentHome2Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_home2, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_home2, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -112,7 +112,7 @@ public class FragmentHome2Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentHome2Binding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_home2, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_home2, null, false), bindingComponent);
     }
 
     @NonNull

@@ -64,7 +64,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         this.llProgressBar = (ProgressBar) bindings[13];
         this.lyFhq = (LinearLayout) bindings[8];
         this.mboundView0 = (ScrollView) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.scanCode = (TextView) bindings[2];
         this.tvAmountMoney = (TextView) bindings[4];
         this.tvCreateQrCode = (TextView) bindings[7];
@@ -116,7 +116,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentHomeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_home, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -126,7 +126,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_home, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_home, null, false), bindingComponent);
     }
 
     @NonNull

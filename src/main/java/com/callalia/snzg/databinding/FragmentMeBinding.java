@@ -57,7 +57,7 @@ public class FragmentMeBinding extends ViewDataBinding {
         this.list = (RecyclerView) bindings[10];
         this.lyVip = (LinearLayout) bindings[4];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvDlsCenter = (TextView) bindings[8];
         this.tvMyMoney = (TextView) bindings[9];
         this.tvNickname = (TextView) bindings[3];
@@ -106,7 +106,7 @@ public class FragmentMeBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentMeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_me, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_me, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -116,7 +116,7 @@ public class FragmentMeBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentMeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_me, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_me, null, false), bindingComponent);
     }
 
     @NonNull

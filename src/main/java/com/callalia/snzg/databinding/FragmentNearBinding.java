@@ -45,7 +45,7 @@ public class FragmentNearBinding extends ViewDataBinding {
         this.lySearch = (LinearLayout) bindings[3];
         this.lySearch2 = (LinearLayout) bindings[5];
         this.mboundView0 = (FrameLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.refrensh = (SmartRefreshLayout) bindings[1];
         this.tvCity = (TextView) bindings[4];
         setRootTag(root);
@@ -90,7 +90,7 @@ public class FragmentNearBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentNearBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentNearBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_near, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_near, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -100,7 +100,7 @@ public class FragmentNearBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentNearBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_near, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_near, null, false), bindingComponent);
     }
 
     @NonNull

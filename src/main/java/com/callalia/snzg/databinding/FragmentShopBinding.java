@@ -52,7 +52,7 @@ public class FragmentShopBinding extends ViewDataBinding {
         this.ivTop = (ImageView) bindings[1];
         this.listBottom = (RecyclerView) bindings[7];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.refrensh = (SmartRefreshLayout) bindings[6];
         this.tvSearch = (TextView) bindings[3];
         setRootTag(root);
@@ -97,7 +97,7 @@ public class FragmentShopBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentShopBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_shop, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_shop, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -107,7 +107,7 @@ public class FragmentShopBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_shop, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_shop, null, false), bindingComponent);
     }
 
     @NonNull

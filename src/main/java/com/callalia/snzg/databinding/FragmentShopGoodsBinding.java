@@ -37,7 +37,7 @@ public class FragmentShopGoodsBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.listContent = (RecyclerView) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.refresh = (SmartRefreshLayout) bindings[2];
         this.searchStatus = (ViewSearchStatusBinding) bindings[1];
         setContainedBinding(this.searchStatus);
@@ -88,7 +88,7 @@ public class FragmentShopGoodsBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentShopGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentShopGoodsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_shop_goods, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_shop_goods, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -98,7 +98,7 @@ public class FragmentShopGoodsBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentShopGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_shop_goods, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_shop_goods, null, false), bindingComponent);
     }
 
     @NonNull

@@ -41,7 +41,7 @@ public class FragmentShopInnerShopCarBinding extends ViewDataBinding {
         this.cbCheckAll = (CheckBox) bindings[2];
         this.listContent = (RecyclerView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvAmountMoney = (TextView) bindings[3];
         this.tvSubmit = (TextView) bindings[4];
         setRootTag(root);
@@ -86,7 +86,7 @@ public class FragmentShopInnerShopCarBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentShopInnerShopCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentShopInnerShopCarBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_shop_inner_shop_car, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_shop_inner_shop_car, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -96,7 +96,7 @@ public class FragmentShopInnerShopCarBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentShopInnerShopCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_shop_inner_shop_car, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_shop_inner_shop_car, null, false), bindingComponent);
     }
 
     @NonNull

@@ -34,7 +34,7 @@ public class GoodsInfoFooterBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvAllEvaluate = (TextView) bindings[1];
         this.webView = (WebView) bindings[2];
         setRootTag(root);
@@ -79,7 +79,7 @@ public class GoodsInfoFooterBinding extends ViewDataBinding {
 
     @NonNull
     public static GoodsInfoFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (GoodsInfoFooterBinding) DataBindingUtil.inflate(inflater, R.layout.goods_info_footer, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.goods_info_footer, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -89,7 +89,7 @@ public class GoodsInfoFooterBinding extends ViewDataBinding {
 
     @NonNull
     public static GoodsInfoFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.goods_info_footer, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.goods_info_footer, null, false), bindingComponent);
     }
 
     @NonNull

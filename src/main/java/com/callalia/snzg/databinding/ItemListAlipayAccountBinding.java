@@ -35,7 +35,7 @@ public class ItemListAlipayAccountBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvLast = (TextView) bindings[3];
         this.tvName = (TextView) bindings[1];
         this.tvPre = (TextView) bindings[2];
@@ -81,7 +81,7 @@ public class ItemListAlipayAccountBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListAlipayAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListAlipayAccountBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_alipay_account, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_alipay_account, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -91,7 +91,7 @@ public class ItemListAlipayAccountBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListAlipayAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_alipay_account, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_alipay_account, null, false), bindingComponent);
     }
 
     @NonNull

@@ -35,7 +35,7 @@ public class ItemListBankCardBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvBankCodeLast = (TextView) bindings[3];
         this.tvBankCodePre = (TextView) bindings[2];
         this.tvBankName = (TextView) bindings[1];
@@ -81,7 +81,7 @@ public class ItemListBankCardBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListBankCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListBankCardBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_bank_card, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_bank_card, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -91,7 +91,7 @@ public class ItemListBankCardBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListBankCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_bank_card, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_bank_card, null, false), bindingComponent);
     }
 
     @NonNull

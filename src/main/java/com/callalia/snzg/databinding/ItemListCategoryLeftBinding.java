@@ -35,7 +35,7 @@ public class ItemListCategoryLeftBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.ivSelected = (ImageView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvItem = (TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
@@ -79,7 +79,7 @@ public class ItemListCategoryLeftBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListCategoryLeftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListCategoryLeftBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_category_left, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_category_left, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -89,7 +89,7 @@ public class ItemListCategoryLeftBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListCategoryLeftBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_category_left, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_category_left, null, false), bindingComponent);
     }
 
     @NonNull

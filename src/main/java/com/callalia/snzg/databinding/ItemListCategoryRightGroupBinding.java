@@ -35,7 +35,7 @@ public class ItemListCategoryRightGroupBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.listContent = (RecyclerView) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvItem = (TextView) bindings[1];
         setRootTag(root);
         invalidateAll();
@@ -79,7 +79,7 @@ public class ItemListCategoryRightGroupBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListCategoryRightGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListCategoryRightGroupBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_category_right_group, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_category_right_group, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -89,7 +89,7 @@ public class ItemListCategoryRightGroupBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListCategoryRightGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_category_right_group, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_category_right_group, null, false), bindingComponent);
     }
 
     @NonNull

@@ -33,7 +33,7 @@ public class ItemListChatBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvLeft = (TextView) bindings[1];
         this.tvRight = (TextView) bindings[2];
         setRootTag(root);
@@ -78,7 +78,7 @@ public class ItemListChatBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListChatBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_chat, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_chat, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -88,7 +88,7 @@ public class ItemListChatBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_chat, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_chat, null, false), bindingComponent);
     }
 
     @NonNull

@@ -35,7 +35,7 @@ public class ItemListDetailBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvDate = (TextView) bindings[3];
         this.tvMoney = (TextView) bindings[2];
         this.tvRemark = (TextView) bindings[1];
@@ -81,7 +81,7 @@ public class ItemListDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListDetailBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_detail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -91,7 +91,7 @@ public class ItemListDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_detail, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_detail, null, false), bindingComponent);
     }
 
     @NonNull

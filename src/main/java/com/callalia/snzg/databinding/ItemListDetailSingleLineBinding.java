@@ -33,7 +33,7 @@ public class ItemListDetailSingleLineBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvDate = (TextView) bindings[1];
         this.tvMoney = (TextView) bindings[2];
         setRootTag(root);
@@ -78,7 +78,7 @@ public class ItemListDetailSingleLineBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListDetailSingleLineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListDetailSingleLineBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_detail_single_line, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_detail_single_line, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -88,7 +88,7 @@ public class ItemListDetailSingleLineBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListDetailSingleLineBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_detail_single_line, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_detail_single_line, null, false), bindingComponent);
     }
 
     @NonNull

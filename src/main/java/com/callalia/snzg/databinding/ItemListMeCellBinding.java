@@ -35,7 +35,7 @@ public class ItemListMeCellBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.ivPic = (ImageView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvText = (TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
@@ -79,7 +79,7 @@ public class ItemListMeCellBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListMeCellBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListMeCellBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_me_cell, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_me_cell, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -89,7 +89,7 @@ public class ItemListMeCellBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListMeCellBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_me_cell, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_me_cell, null, false), bindingComponent);
     }
 
     @NonNull

@@ -37,7 +37,7 @@ public class ItemListMessageCompanyBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvDate = (TextView) bindings[2];
         this.tvDesc = (TextView) bindings[3];
         this.tvMessageTitle = (TextView) bindings[1];
@@ -84,7 +84,7 @@ public class ItemListMessageCompanyBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListMessageCompanyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListMessageCompanyBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_message_company, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_message_company, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -94,7 +94,7 @@ public class ItemListMessageCompanyBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListMessageCompanyBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_message_company, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_message_company, null, false), bindingComponent);
     }
 
     @NonNull

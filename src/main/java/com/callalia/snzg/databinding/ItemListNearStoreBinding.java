@@ -45,7 +45,7 @@ public class ItemListNearStoreBinding extends ViewDataBinding {
         this.checkbox = (CheckBox) bindings[1];
         this.ivPic = (ImageView) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvAddress = (TextView) bindings[5];
         this.tvDesc = (TextView) bindings[4];
         this.tvDistance = (TextView) bindings[6];
@@ -92,7 +92,7 @@ public class ItemListNearStoreBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListNearStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListNearStoreBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_near_store, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_near_store, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -102,7 +102,7 @@ public class ItemListNearStoreBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListNearStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_near_store, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_near_store, null, false), bindingComponent);
     }
 
     @NonNull

@@ -36,7 +36,7 @@ public class ItemListNearTopBinding extends ViewDataBinding {
         this.ivTopLeft = (ImageView) bindings[1];
         this.listContent = (RecyclerView) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,7 +79,7 @@ public class ItemListNearTopBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListNearTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListNearTopBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_near_top, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_near_top, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -89,7 +89,7 @@ public class ItemListNearTopBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListNearTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_near_top, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_near_top, null, false), bindingComponent);
     }
 
     @NonNull

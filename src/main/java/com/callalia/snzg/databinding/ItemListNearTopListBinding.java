@@ -37,7 +37,7 @@ public class ItemListNearTopListBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.ivImage = (ImageView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvGoodsName = (TextView) bindings[2];
         this.tvPrice = (TextView) bindings[3];
         setRootTag(root);
@@ -82,7 +82,7 @@ public class ItemListNearTopListBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListNearTopListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListNearTopListBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_near_top_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_near_top_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -92,7 +92,7 @@ public class ItemListNearTopListBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListNearTopListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_near_top_list, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_near_top_list, null, false), bindingComponent);
     }
 
     @NonNull

@@ -38,7 +38,7 @@ public class ItemListNearTypeBinding extends ViewDataBinding {
         this.ivPic = (ImageView) bindings[2];
         this.llItem = (LinearLayout) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvText = (TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
@@ -82,7 +82,7 @@ public class ItemListNearTypeBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListNearTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListNearTypeBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_near_type, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_near_type, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -92,7 +92,7 @@ public class ItemListNearTypeBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListNearTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_near_type, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_near_type, null, false), bindingComponent);
     }
 
     @NonNull

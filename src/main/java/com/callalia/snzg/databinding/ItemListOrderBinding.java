@@ -49,7 +49,7 @@ public class ItemListOrderBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.listContent = (RecyclerView) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.rlBottom = (LinearLayout) bindings[5];
         this.tv1 = (TextView) bindings[6];
         this.tv2 = (TextView) bindings[7];
@@ -100,7 +100,7 @@ public class ItemListOrderBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListOrderBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_order, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_order, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -110,7 +110,7 @@ public class ItemListOrderBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_order, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_order, null, false), bindingComponent);
     }
 
     @NonNull

@@ -41,7 +41,7 @@ public class ItemListOrderGoodsBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.ivPic = (ImageView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvDescribe = (TextView) bindings[3];
         this.tvGoodsName = (TextView) bindings[2];
         this.tvGoodsPrice = (TextView) bindings[4];
@@ -88,7 +88,7 @@ public class ItemListOrderGoodsBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListOrderGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListOrderGoodsBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_order_goods, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_order_goods, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -98,7 +98,7 @@ public class ItemListOrderGoodsBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListOrderGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_order_goods, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_order_goods, null, false), bindingComponent);
     }
 
     @NonNull

@@ -33,7 +33,7 @@ public class ItemListSelAddressBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvAddress = (TextView) bindings[2];
         this.tvName = (TextView) bindings[1];
         setRootTag(root);
@@ -78,7 +78,7 @@ public class ItemListSelAddressBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListSelAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListSelAddressBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_sel_address, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_sel_address, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -88,7 +88,7 @@ public class ItemListSelAddressBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListSelAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_sel_address, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_sel_address, null, false), bindingComponent);
     }
 
     @NonNull

@@ -44,7 +44,7 @@ public class ItemListShopBottomBinding extends ViewDataBinding {
         this.ivBuy = (ImageView) bindings[5];
         this.ivImage = (ImageView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvGoodsName = (TextView) bindings[2];
         this.tvPrice = (TextView) bindings[3];
         setRootTag(root);
@@ -89,7 +89,7 @@ public class ItemListShopBottomBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListShopBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListShopBottomBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_shop_bottom, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_shop_bottom, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -99,7 +99,7 @@ public class ItemListShopBottomBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListShopBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_shop_bottom, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_shop_bottom, null, false), bindingComponent);
     }
 
     @NonNull

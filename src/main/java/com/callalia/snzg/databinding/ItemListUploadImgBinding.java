@@ -35,7 +35,7 @@ public class ItemListUploadImgBinding extends ViewDataBinding {
         this.ivDelete = (ImageView) bindings[2];
         this.ivPic = (ImageView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public class ItemListUploadImgBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListUploadImgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListUploadImgBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_upload_img, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_upload_img, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -88,7 +88,7 @@ public class ItemListUploadImgBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListUploadImgBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_list_upload_img, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_list_upload_img, null, false), bindingComponent);
     }
 
     @NonNull

@@ -32,7 +32,7 @@ public class ShopHeaderBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.listTop = (RecyclerView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public class ShopHeaderBinding extends ViewDataBinding {
 
     @NonNull
     public static ShopHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ShopHeaderBinding) DataBindingUtil.inflate(inflater, R.layout.shop_header, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.shop_header, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -85,7 +85,7 @@ public class ShopHeaderBinding extends ViewDataBinding {
 
     @NonNull
     public static ShopHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.shop_header, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.shop_header, null, false), bindingComponent);
     }
 
     @NonNull

@@ -38,7 +38,7 @@ public class ViewSearchHistoryBinding extends ViewDataBinding {
         this.ivClear = (ImageView) bindings[2];
         this.lySearchHistory = (LinearLayout) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tflHistory = (TagFlowLayout) bindings[3];
         setRootTag(root);
         invalidateAll();
@@ -82,7 +82,7 @@ public class ViewSearchHistoryBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewSearchHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ViewSearchHistoryBinding) DataBindingUtil.inflate(inflater, R.layout.view_search_history, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.view_search_history, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -92,7 +92,7 @@ public class ViewSearchHistoryBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewSearchHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.view_search_history, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.view_search_history, null, false), bindingComponent);
     }
 
     @NonNull

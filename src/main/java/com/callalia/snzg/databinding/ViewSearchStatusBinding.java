@@ -35,7 +35,7 @@ public class ViewSearchStatusBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvPrice = (TextView) bindings[3];
         this.tvSalesNum = (TextView) bindings[2];
         this.tvTime = (TextView) bindings[1];
@@ -81,7 +81,7 @@ public class ViewSearchStatusBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewSearchStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ViewSearchStatusBinding) DataBindingUtil.inflate(inflater, R.layout.view_search_status, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.view_search_status, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -91,7 +91,7 @@ public class ViewSearchStatusBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewSearchStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.view_search_status, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.view_search_status, null, false), bindingComponent);
     }
 
     @NonNull
