@@ -21,7 +21,6 @@ import com.callalia.snzg.utils.SimpleTextWatcher;
 import com.callalia.snzg.utils.mutils.LogUtils;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -111,7 +110,7 @@ public class SelCityActivity extends BaseActivity<ActivitySelCityBinding> {
                 // The position indexes adapter.datas, which holds the filtered results while
                 // search text is present.
                 intent.putExtra("city", adapter.datas.get(position).getCityName());
-                intent.putExtra("cityBean", (Serializable) adapter.datas.get(position));
+                intent.putExtra("cityBean", adapter.datas.get(position));
                 setResult(2, intent);
                 finish();
             }

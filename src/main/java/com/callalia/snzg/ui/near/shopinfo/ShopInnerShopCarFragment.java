@@ -114,7 +114,7 @@ public class ShopInnerShopCarFragment extends BaseFragment<FragmentShopInnerShop
         // so each row's checkbox matches.
         for (int i = 0; i < adapter.getData().size(); i++) {
             if (!adapter.getData().get(i).getS_selected().equals("1")) {//不能选中非正常商品
-                ((ShopCarBean)adapter.getData().get(i)).setCheck(isChecked);
+                adapter.getData().get(i).setCheck(isChecked);
             }
         }
         calculate();

@@ -194,7 +194,7 @@ public class ShopMapBaiDuActivity extends BaseActivity<ActivityShopMapBaiDuBindi
 
             Intent intent = new Intent(mContext, BaiDuGuideActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable(ROUTE_PLAN_NODE, (BNRoutePlanNode) mBNRoutePlanNode);
+            bundle.putSerializable(ROUTE_PLAN_NODE, mBNRoutePlanNode);
             intent.putExtras(bundle);
             startActivity(intent);
 
