@@ -209,7 +209,7 @@ public class ShopMapBaiDuActivity extends BaseActivity<ActivityShopMapBaiDuBindi
 
     private void initNavi() {
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!hasBasePhoneAuth()) {
                 requestPermissions(AUTH_BASE_ARR, AUTH_BASE_REQUEST_CODE);
                 return;
@@ -290,7 +290,7 @@ public class ShopMapBaiDuActivity extends BaseActivity<ActivityShopMapBaiDuBindi
         }
 
         // 检查导航所需权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!hasCompletePhoneAuth()) {
                 if (!hasRequestComAuth) {
                     hasRequestComAuth = true;

@@ -17,6 +17,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -275,7 +276,7 @@ public class ShopInfoTest {
 
         app.requestedPermissions = asked;
         ShadowActivity.PermissionsRequest request = shadowOf(map).getLastRequestedPermission();
-        map.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, 0});
+        map.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         later();
         map.findViewById(R.id.ly_daohang).performClick();
         assertEquals(BaiDuGuideActivity.class.getName(), shadowOf(map).getNextStartedActivity().getComponent().getClassName());
