@@ -360,8 +360,8 @@ public class ApplyAgentCenterActivity extends BaseActivity<ActivityApplyAgentAct
                 String code = bindingView.edtApplysInputyanz.getText().toString().trim();
                 // The comparison ignores case and uses trimmed input, so "ab3D" matches "AB3d".
                 if (code != null && !TextUtils.isEmpty(code)) {
-                    String toString = codeUtils.getCode();
-                    if (!toString.equalsIgnoreCase(code)) {
+                    String imageCode = codeUtils.getCode();
+                    if (!imageCode.equalsIgnoreCase(code)) {
                         Toast.makeText(ApplyAgentCenterActivity.this, "验证码错误", Toast.LENGTH_SHORT).show();
                         return;
                     }

@@ -149,7 +149,7 @@ public class NearFragment extends BaseFragment<FragmentNearBinding> {
         if (TextUtils.isEmpty(cCity)) {
             cCity = LocalConstant.CITY;
         }
-        Subscription get = HttpClient.Builder.getZgServer().getNearFragmentData(TextUtils.isEmpty(cCity) ? "" : cCity).subscribeOn(Schedulers.io())
+        Subscription subscription = HttpClient.Builder.getZgServer().getNearFragmentData(TextUtils.isEmpty(cCity) ? "" : cCity).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<NearFragmentData>() {
                     @Override
@@ -161,7 +161,7 @@ public class NearFragment extends BaseFragment<FragmentNearBinding> {
                         }
                     }
                 });
-        addSubscription(get);
+        addSubscription(subscription);
     }
 
     private void local() {

@@ -57,7 +57,7 @@ public class ShopMapBaiDuActivity extends BaseActivity<ActivityShopMapBaiDuBindi
         setTitleText("店家位置");
 
         showContentView();
-        init1();
+        initMap();
         if (initDirs()) {
             initNavi();
         }
@@ -74,7 +74,7 @@ public class ShopMapBaiDuActivity extends BaseActivity<ActivityShopMapBaiDuBindi
     }
 
 
-    private void init1() {
+    private void initMap() {
 
         String location = getIntent().getExtras().getString("location");
         if (TextUtils.isEmpty(location)) {
