@@ -57,7 +57,7 @@ public class ShopMapBaiDuActivity extends BaseActivity<ActivityShopMapBaiDuBindi
         setTitleText("店家位置");
 
         showContentView();
-        init1();
+        initMap();
         if (initDirs()) {
             initNavi();
         }
@@ -74,7 +74,7 @@ public class ShopMapBaiDuActivity extends BaseActivity<ActivityShopMapBaiDuBindi
     }
 
 
-    private void init1() {
+    private void initMap() {
 
         String location = getIntent().getExtras().getString("location");
         if (TextUtils.isEmpty(location)) {
@@ -194,7 +194,7 @@ public class ShopMapBaiDuActivity extends BaseActivity<ActivityShopMapBaiDuBindi
 
             Intent intent = new Intent(mContext, BaiDuGuideActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable(ROUTE_PLAN_NODE, (BNRoutePlanNode) mBNRoutePlanNode);
+            bundle.putSerializable(ROUTE_PLAN_NODE, mBNRoutePlanNode);
             intent.putExtras(bundle);
             startActivity(intent);
 
@@ -209,7 +209,7 @@ public class ShopMapBaiDuActivity extends BaseActivity<ActivityShopMapBaiDuBindi
 
     private void initNavi() {
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!hasBasePhoneAuth()) {
                 requestPermissions(AUTH_BASE_ARR, AUTH_BASE_REQUEST_CODE);
                 return;
@@ -290,7 +290,7 @@ public class ShopMapBaiDuActivity extends BaseActivity<ActivityShopMapBaiDuBindi
         }
 
         // 检查导航所需权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!hasCompletePhoneAuth()) {
                 if (!hasRequestComAuth) {
                     hasRequestComAuth = true;
