@@ -63,7 +63,7 @@ public class NowBuyConfirmOrderActivity extends BaseActivity<ActivityNowBuyConfi
 
     private void initViews() {
         setTitleText("确认订单");
-        ((ActivityNowBuyConfirmOrderBinding) bindingView).lyAddressInfo.requestFocus();
+        bindingView.lyAddressInfo.requestFocus();
         setAddress();
         setGoodsData();
         setMoney();
@@ -71,13 +71,13 @@ public class NowBuyConfirmOrderActivity extends BaseActivity<ActivityNowBuyConfi
     }
 
     private void initEvent() {
-        ((ActivityNowBuyConfirmOrderBinding) bindingView).lySelAddress.setOnClickListener(new View.OnClickListener() {
+        bindingView.lySelAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AddressActivity.startActivityForAddress((Activity) mContext);
             }
         });
-        ((ActivityNowBuyConfirmOrderBinding) bindingView).tvSubmit.setOnClickListener(new PerfectClickListener() {
+        bindingView.tvSubmit.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
                 submit();
@@ -89,32 +89,32 @@ public class NowBuyConfirmOrderActivity extends BaseActivity<ActivityNowBuyConfi
     private void setAddress() {
         AddressData addressData = nowPayResult.getAddress();
         if (!TextUtils.isEmpty(addressData.getAddress_id())) {
-            ((ActivityNowBuyConfirmOrderBinding) bindingView).tvName.setText(addressData.getConsignee());
-            ((ActivityNowBuyConfirmOrderBinding) bindingView).tvPhone.setText(addressData.getMobile());
-            ((ActivityNowBuyConfirmOrderBinding) bindingView).tvAddress.setText(addressData.getAddress());
-            ((ActivityNowBuyConfirmOrderBinding) bindingView).tvSelAddress.setVisibility(View.GONE);
-            ((ActivityNowBuyConfirmOrderBinding) bindingView).lyAddressInfo.setVisibility(View.VISIBLE);
+            bindingView.tvName.setText(addressData.getConsignee());
+            bindingView.tvPhone.setText(addressData.getMobile());
+            bindingView.tvAddress.setText(addressData.getAddress());
+            bindingView.tvSelAddress.setVisibility(View.GONE);
+            bindingView.lyAddressInfo.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityNowBuyConfirmOrderBinding) bindingView).tvSelAddress.setVisibility(View.VISIBLE);
-            ((ActivityNowBuyConfirmOrderBinding) bindingView).lyAddressInfo.setVisibility(View.GONE);
+            bindingView.tvSelAddress.setVisibility(View.VISIBLE);
+            bindingView.lyAddressInfo.setVisibility(View.GONE);
         }
     }
 
     //设置商品数据
     private void setGoodsData() {
         GoodsOrderBean goodsOrderBean = nowPayResult.getGoods();
-        ImageLoadUitls.loadImage(((ActivityNowBuyConfirmOrderBinding) bindingView).ivPic, goodsOrderBean.getImg());
-        ((ActivityNowBuyConfirmOrderBinding) bindingView).tvShopName.setText(goodsOrderBean.getShop_name());
-        ((ActivityNowBuyConfirmOrderBinding) bindingView).tvGoodsName.setText(goodsOrderBean.getGoods_name());
-        ((ActivityNowBuyConfirmOrderBinding) bindingView).tvDescribe.setText(goodsOrderBean.getSpec_key_name());
-        ((ActivityNowBuyConfirmOrderBinding) bindingView).tvGoodsNum.setText(new StringBuilder("X ").append(goodsOrderBean.getGoods_num()));
-        ((ActivityNowBuyConfirmOrderBinding) bindingView).tvGoodsPrice.setText(new StringBuilder("￥").append(goodsOrderBean.getGoods_price()));
-        ((ActivityNowBuyConfirmOrderBinding) bindingView).tvMarkPrice.setText(new StringBuilder("可得").append(goodsOrderBean.getGive_integral()).append("积分"));
+        ImageLoadUitls.loadImage(bindingView.ivPic, goodsOrderBean.getImg());
+        bindingView.tvShopName.setText(goodsOrderBean.getShop_name());
+        bindingView.tvGoodsName.setText(goodsOrderBean.getGoods_name());
+        bindingView.tvDescribe.setText(goodsOrderBean.getSpec_key_name());
+        bindingView.tvGoodsNum.setText(new StringBuilder("X ").append(goodsOrderBean.getGoods_num()));
+        bindingView.tvGoodsPrice.setText(new StringBuilder("￥").append(goodsOrderBean.getGoods_price()));
+        bindingView.tvMarkPrice.setText(new StringBuilder("可得").append(goodsOrderBean.getGive_integral()).append("积分"));
     }
 
     //设置总价
     private void setMoney() {
-        ((ActivityNowBuyConfirmOrderBinding) bindingView).tvAmountMoney.setText(new StringBuilder("￥").append(nowPayResult.getGoods().getMarket_price()));
+        bindingView.tvAmountMoney.setText(new StringBuilder("￥").append(nowPayResult.getGoods().getMarket_price()));
     }
 
     private void submit() {
@@ -130,7 +130,7 @@ public class NowBuyConfirmOrderActivity extends BaseActivity<ActivityNowBuyConfi
             map.put("goods_id",nowPayResult.getGoods().getGoods_id());
             map.put("spec_key", nowPayResult.getGoods().getSpec_key());
             map.put("spec_key_name",nowPayResult.getGoods().getSpec_key_name());
-            map.put("user_note", TextViewUtils.getText(((ActivityNowBuyConfirmOrderBinding) bindingView).etMarks));
+            map.put("user_note", TextViewUtils.getText(bindingView.etMarks));
             Subscription subscription = HttpClient.Builder.getZgServer().nowPayConfirm(map)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObjSubscriber<OrderBean>(mContext) {
                         @Override
