@@ -85,8 +85,8 @@ public class NowPayActivity extends BaseActivity<ActivityNowPayBinding> {
 
     private void initViews() {
         setTitleText("确认支付");
-        ((ActivityNowPayBinding) bindingView).tvKyye.setText(orderBean.getComent());
-        ((ActivityNowPayBinding) bindingView).tvNonPayment.setText(new StringBuilder("￥").append(orderBean.getOrder_amount()));
+        bindingView.tvKyye.setText(orderBean.getComent());
+        bindingView.tvNonPayment.setText(new StringBuilder("￥").append(orderBean.getOrder_amount()));
     }
 
     private void initData() {
@@ -96,9 +96,9 @@ public class NowPayActivity extends BaseActivity<ActivityNowPayBinding> {
         } catch (DbException e) {
             e.printStackTrace();
         }
-        radioButtonList.add(((ActivityNowPayBinding) bindingView).btnPayWay1);
-        radioButtonList.add(((ActivityNowPayBinding) bindingView).btnPayWay2);
-        radioButtonList.add(((ActivityNowPayBinding) bindingView).btnPayWay3);
+        radioButtonList.add(bindingView.btnPayWay1);
+        radioButtonList.add(bindingView.btnPayWay2);
+        radioButtonList.add(bindingView.btnPayWay3);
         // Only as many pay ways as there are buttons (three) are offered; none without the table.
         for (int i=0;scmdList!=null&&i<scmdList.size()&&i<radioButtonList.size();i++){
             radioButtonList.get(i).setText(scmdList.get(i).getPayname());
@@ -108,29 +108,29 @@ public class NowPayActivity extends BaseActivity<ActivityNowPayBinding> {
     }
 
     private void initEvent() {
-        ((ActivityNowPayBinding) bindingView).btnSubmit.setOnClickListener(new PerfectClickListener() {
+        bindingView.btnSubmit.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
                 submit();
             }
         });
-        ((ActivityNowPayBinding) bindingView).radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        bindingView.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 int payCode=-1;
-                if (((ActivityNowPayBinding) bindingView).btnPayWay1.isChecked()){
+                if (bindingView.btnPayWay1.isChecked()){
                     payCode=scmdList.get(0).getPaycode();
-                }else if (((ActivityNowPayBinding) bindingView).btnPayWay2.isChecked()){
+                }else if (bindingView.btnPayWay2.isChecked()){
                     payCode=scmdList.get(1).getPaycode();
-                }else if (((ActivityNowPayBinding) bindingView).btnPayWay3.isChecked()){
+                }else if (bindingView.btnPayWay3.isChecked()){
                     payCode=scmdList.get(2).getPaycode();
                 }
                 if (payCode==3){//余额支付
-                    ((ActivityNowPayBinding) bindingView).lyMoney.setVisibility(View.GONE);
-                    ((ActivityNowPayBinding) bindingView).etMoney.setText("");
+                    bindingView.lyMoney.setVisibility(View.GONE);
+                    bindingView.etMoney.setText("");
                 }else{
-                    ((ActivityNowPayBinding) bindingView).lyMoney.setVisibility(View.VISIBLE);
-                    ((ActivityNowPayBinding) bindingView).etMoney.setText("");
+                    bindingView.lyMoney.setVisibility(View.VISIBLE);
+                    bindingView.etMoney.setText("");
                 }
             }
         });
@@ -138,11 +138,11 @@ public class NowPayActivity extends BaseActivity<ActivityNowPayBinding> {
 
     //点击支付
     private void submit() {
-        if (((ActivityNowPayBinding) bindingView).btnPayWay1.isChecked()){
+        if (bindingView.btnPayWay1.isChecked()){
             payPre(scmdList.get(0).getPaycode());
-        }else if (((ActivityNowPayBinding) bindingView).btnPayWay2.isChecked()){
+        }else if (bindingView.btnPayWay2.isChecked()){
             payPre(scmdList.get(1).getPaycode());
-        }else if (((ActivityNowPayBinding) bindingView).btnPayWay3.isChecked()){
+        }else if (bindingView.btnPayWay3.isChecked()){
             payPre(scmdList.get(2).getPaycode());
         }
     }
@@ -151,14 +151,14 @@ public class NowPayActivity extends BaseActivity<ActivityNowPayBinding> {
         if (paycode==3){//余额支付
             vetifyPayPwd();
         }else{//非余额支付
-            double money1=Double.parseDouble(TextViewUtils.getText(((ActivityNowPayBinding) bindingView).etMoney,"0"));
+            double money1=Double.parseDouble(TextViewUtils.getText(bindingView.etMoney,"0"));
             double money2=Double.parseDouble(orderBean.getOrder_amount());
             double money3=Double.parseDouble(orderBean.getZd_money());
             if (money1>=money2){
-                ((ActivityNowPayBinding) bindingView).etMoney.setText("");
+                bindingView.etMoney.setText("");
                 ToastUtils.showShortSafe("使用余额不能大于或等于消费金额！");
             }else if (money1>money3){
-                ((ActivityNowPayBinding) bindingView).etMoney.setText("");
+                bindingView.etMoney.setText("");
                 ToastUtils.showShortSafe("余额不足！");
             }else{
                 toPay(paycode);
@@ -177,7 +177,7 @@ public class NowPayActivity extends BaseActivity<ActivityNowPayBinding> {
     //立即购买的支付
     private void toPay1( int paycode){
         Subscription subscription = HttpClient.Builder.getZgServer().getPayPreInfo(UserInfo.getUserId(), orderBean.getOrder_id(),
-                orderBean.getOrder_amount(), TextViewUtils.getText(((ActivityNowPayBinding) bindingView).etMoney, "0"),
+                orderBean.getOrder_amount(), TextViewUtils.getText(bindingView.etMoney, "0"),
                 paycode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObjSubscriber<String>(mContext) {
                     @Override
@@ -201,7 +201,7 @@ public class NowPayActivity extends BaseActivity<ActivityNowPayBinding> {
     //购物车的支付
     private void toPay2( int paycode){
         Subscription subscription = HttpClient.Builder.getZgServer().getShopCarPayPreInfo(UserInfo.getUserId(), orderBean.getOrder_id(),
-                orderBean.getTotal_amount(), TextViewUtils.getText(((ActivityNowPayBinding) bindingView).etMoney, "0"),
+                orderBean.getTotal_amount(), TextViewUtils.getText(bindingView.etMoney, "0"),
                 paycode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObjSubscriber<String>(mContext) {
                     @Override
