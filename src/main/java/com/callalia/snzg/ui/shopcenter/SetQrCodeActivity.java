@@ -79,8 +79,7 @@ public class SetQrCodeActivity extends BaseActivity<ActivitySetQrCodeBinding> {
         Gson gson = new GsonBuilder()
                 .setFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
                 .create();
-        String str = gson.toJson(qrCodeBean);
-        return str;
+        return gson.toJson(qrCodeBean);
     }
 
     /**
