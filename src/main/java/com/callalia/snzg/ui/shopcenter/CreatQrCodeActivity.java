@@ -98,11 +98,11 @@ public class CreatQrCodeActivity extends BaseActivity<ActivityCreatQrCodeBinding
         QrCodeBean resultData = new QrCodeBean("0",selBdlbBean);
 
         // IDENTITY keeps the Java field names unchanged as the JSON keys.
-        Gson resultJson = new GsonBuilder()
+        Gson gson = new GsonBuilder()
                 .setFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
                 .create();
 
-        return resultJson.toJson(resultData);
+        return gson.toJson(resultData);
     }
 
     private void createQRCodeWithLogo(final String url) {
