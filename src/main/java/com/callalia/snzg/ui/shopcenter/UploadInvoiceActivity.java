@@ -122,7 +122,7 @@ public class UploadInvoiceActivity extends BaseTakePhotoActivity<ActivityUploadI
                                 // the only code that screen reads. The result is set only after
                                 // the user confirms the message, so a failed upload returns no
                                 // invoice.
-                                setResult(1,intent);
+                                setResult(ShopDeclarationFromActivity.RESULTCODE,intent);
                                 finish();
                             }
                         }).show();
