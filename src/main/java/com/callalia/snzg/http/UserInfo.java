@@ -44,22 +44,21 @@ public class UserInfo {
      * empty id.
      */
     public static String getUserId() {
-        String userId = (String) SPUtils.share().getString("user_id", "");
-        return userId;
+        return SPUtils.share().getString("user_id", "");
     }
 
 
     public static String getHeadPic() {
-        return (String) SPUtils.share().getString("head_pic_url", "");
+        return SPUtils.share().getString("head_pic_url", "");
     }
 
     public static String getNickName() {
-        return (String) SPUtils.share().getString("nickname", "暂无姓名");
+        return SPUtils.share().getString("nickname", "暂无姓名");
     }
 
     public static String getMemberLevel() {
         // "0" is the level used when nothing has been stored.
-        return (String) SPUtils.share().getString("member_level", "0");
+        return SPUtils.share().getString("member_level", "0");
     }
 
     public static String getMemberLevelName() {
@@ -113,7 +112,7 @@ public class UserInfo {
      * @return
      */
     public static String getMoblie() {
-        return (String) SPUtils.share().getString("user_phone_number", "");
+        return SPUtils.share().getString("user_phone_number", "");
     }
 
     /**
@@ -134,7 +133,7 @@ public class UserInfo {
     public static boolean isVip() {
         // Only a stored 1 counts. Because the default is 2, a user whose status was never fetched
         // is treated as not VIP.
-        return 1 == (int) SPUtils.share().getInt("VIPTYPE", 2);
+        return 1 == SPUtils.share().getInt("VIPTYPE", 2);
     }
 
     /**
@@ -145,7 +144,7 @@ public class UserInfo {
 
     public static int getSjType() {
         // Returns the raw stored value, or 2 when nothing has been stored.
-        return (int) SPUtils.share().getInt("sjtype", 2);
+        return SPUtils.share().getInt("sjtype", 2);
     }
 
 
@@ -155,7 +154,7 @@ public class UserInfo {
      * @return
      */
     public static int getDlsType() {
-        return (int) SPUtils.share().getInt("dlstype", 2);
+        return SPUtils.share().getInt("dlstype", 2);
     }
 
 
@@ -172,7 +171,7 @@ public class UserInfo {
      */
     public static boolean isSmrz() {
         // Only a stored 1 is true. The default 2 reads as false.
-        return 1 == ((int) SPUtils.share().getInt("smrz", 2));
+        return 1 == SPUtils.share().getInt("smrz", 2);
     }
 
     /**
@@ -181,7 +180,7 @@ public class UserInfo {
      */
     public static boolean isSetPayPwd(){
         // Only a stored 1 is true. The default 2 reads as false.
-        return 1 == ((int) SPUtils.share().getInt("zfmm", 2));
+        return 1 == SPUtils.share().getInt("zfmm", 2);
     }
 
 
@@ -191,7 +190,7 @@ public class UserInfo {
      * shown.
      */
     public static Subscription refreshInfoSimple(final UserInfoRefreshListener userInfoRefreshListener) {
-        Subscription subscription = HttpClient.Builder.getZgServer().userHeaderInfo(getUserId())
+        return HttpClient.Builder.getZgServer().userHeaderInfo(getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyObjSubscriber<MeInfoHeader>() {
@@ -211,7 +210,6 @@ public class UserInfo {
                         LogUtils.e(msg);
                     }
                 });
-        return subscription;
     }
 
 
@@ -220,7 +218,7 @@ public class UserInfo {
      * above, the listener fires only on success.
      */
     public static Subscription refreshInfoStatus(final UserInfoRefreshListener userInfoRefreshListener) {
-        Subscription get = HttpClient.Builder.getZgServer().getUserStatus(getUserId())
+        return HttpClient.Builder.getZgServer().getUserStatus(getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyObjSubscriber<UserInfoStatus>() {
@@ -244,8 +242,6 @@ public class UserInfo {
                         LogUtils.e(msg);
                     }
                 });
-        return get;
-
     }
 
 
@@ -253,7 +249,7 @@ public class UserInfo {
      * 获取用户可提现金额
      */
     public static Subscription userMoneyInfo(final UserInfoRefreshListener userInfoRefreshListener) {
-        Subscription get = HttpClient.Builder.getZgServer().getKyMaxMoney(getUserId())
+        return HttpClient.Builder.getZgServer().getKyMaxMoney(getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyObjSubscriber<KyMaxMoney>() {
@@ -271,7 +267,6 @@ public class UserInfo {
                     public void handleFail(String msg) {
                     }
                 });
-        return get;
     }
 
 
