@@ -13,16 +13,12 @@ public class AlipayAPI {
     public static String pay(Activity activity, String orderInfo, String signInfo, String signType) {
         // Example: "a=1", "x", "sign_type=RSA" gives a=1&sign="x"&sign_type=RSA. signType is
         // appended unchanged.
-        String aa = orderInfo + "&sign=" + "\"" + signInfo + "\"" + "&" + signType;
+        String payInfo = orderInfo + "&sign=" + "\"" + signInfo + "\"" + "&" + signType;
 
-        String result = new PayTask(activity).pay(aa, true);
-
-        return result;
+        return new PayTask(activity).pay(payInfo, true);
     }
 
-    public static String pay(Activity activity, String aa) {
-        String result = new PayTask(activity).pay(aa, true);
-
-        return result;
+    public static String pay(Activity activity, String payInfo) {
+        return new PayTask(activity).pay(payInfo, true);
     }
 }
