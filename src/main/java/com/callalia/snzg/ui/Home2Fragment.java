@@ -110,7 +110,7 @@ public class Home2Fragment extends BaseFragment<FragmentHome2Binding> {
     }
 
     private void loadOnceData() {
-        Subscription get = HttpClient.Builder.getZgServer()
+        Subscription subscription = HttpClient.Builder.getZgServer()
                 .getHomeFragmentData(UserInfo.getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -127,7 +127,7 @@ public class Home2Fragment extends BaseFragment<FragmentHome2Binding> {
                     }
                 });
         // Registered through addSubscription rather than left as a bare Subscription.
-        addSubscription(get);
+        addSubscription(subscription);
 
     }
 
