@@ -225,7 +225,7 @@ public interface HttpClient {
 
     @FormUrlEncoded
     @POST("Cart/cart_num_zj")             //购物车数量增加减少
-    Observable<ResultObjBean<String>> shopCarNumChange(@Field("user_id") String id, @Field("type") int type, @Field("id") String num);
+    Observable<ResultObjBean<String>> shopCarNumChange(@Field("user_id") String id, @Field("type") int type, @Field("id") String cartId);
 
     @FormUrlEncoded
     @POST("Cart/cart_delete")          //删除购物车中商品
@@ -630,7 +630,7 @@ public interface HttpClient {
 
     @FormUrlEncoded
     @POST("Near/wymd")       //网页买单
-    Observable<ResultObjBean<String>> wymd(@Field("user_id") String id, @Field("shop_user_id") String shopId, @Field("money") String money, @Field("jifen") String jifen, @Field("pay_code") int num, @Field("bd_id") String baodanId, @Field("zflx") int zflx);
+    Observable<ResultObjBean<String>> wymd(@Field("user_id") String id, @Field("shop_user_id") String shopId, @Field("money") String money, @Field("jifen") String jifen, @Field("pay_code") int payCode, @Field("bd_id") String baodanId, @Field("zflx") int zflx);
 
     @FormUrlEncoded
     @POST("Pub/get_phone_code")       //获取手机验证码
