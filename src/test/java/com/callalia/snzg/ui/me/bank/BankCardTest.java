@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Bank cards X1-X4 (opened through BankCardsActivity.startActivityForBankCard): list and choose, add, edit, delete. */
+/** Bank cards (opened through BankCardsActivity.startActivityForBankCard): list and choose, add, edit, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardTest {
 
