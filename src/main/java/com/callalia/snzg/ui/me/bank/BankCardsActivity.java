@@ -85,7 +85,7 @@ public class BankCardsActivity extends BaseActivity<ActivityBankCardsBinding> {
                     setResult(2, intent);
                     finish();
                 } else {
-                    doSomeThing(position);
+                    popEditOrDelete(position);
                 }
 
             }
@@ -105,7 +105,7 @@ public class BankCardsActivity extends BaseActivity<ActivityBankCardsBinding> {
      * index is the tapped row. The card is looked up in the adapter when a sheet item is chosen,
      * not when the sheet opens.
      */
-    private void doSomeThing(final int index) {
+    private void popEditOrDelete(final int index) {
         List<String> items = new ArrayList<>();
         items.add("编辑");
         items.add("删除");
