@@ -83,17 +83,17 @@ public class AlipayAccountListActivity extends BaseActivity<ActivityAlipayAccoun
 		});
     	adapter.setOnItemClickListener(new OnItemClickListener<AlipayAccountBean>() {
     		@Override
-    		public void onClick(AlipayAccountBean bankCardBean, int position) {
+    		public void onClick(AlipayAccountBean alipayAccountBean, int position) {
     			// In chooser mode the tapped account goes back with result code RESULT_FIRST_USER
     			// + 1, which is 2. The request code sent by start() is RESULT_FIRST_USER, which is
     			// 1.
     			if(beChooser) {
     				Intent intent = new Intent();
-    				intent.putExtra("alipayAccountBean", bankCardBean);
+    				intent.putExtra("alipayAccountBean", alipayAccountBean);
     				setResult(Activity.RESULT_FIRST_USER + 1, intent);
     				finish();
     			}else {
-    				doSomeThing(position);
+    				popEditOrDelete(position);
     			}
     		}
 		});
@@ -103,7 +103,7 @@ public class AlipayAccountListActivity extends BaseActivity<ActivityAlipayAccoun
      * The menu position maps to an action: 0 is edit and any other position is delete. The account
      * is looked up by the tapped index when the choice is made.
      */
-    private void doSomeThing(int index) {
+    private void popEditOrDelete(int index) {
         List<String> items = new ArrayList<>();
         items.add("编辑");
         items.add("删除");
@@ -115,7 +115,7 @@ public class AlipayAccountListActivity extends BaseActivity<ActivityAlipayAccoun
                 if (position == 0) {
                     AlipayAccountEditActivity.start(mContext, adapter.getData().get(index).getId());
                 } else {
-                    deleteBankCard(adapter.getData().get(index).getId());
+                    deleteAlipayAccount(adapter.getData().get(index).getId());
                 }
             }
         });
@@ -126,8 +126,8 @@ public class AlipayAccountListActivity extends BaseActivity<ActivityAlipayAccoun
      * After a successful delete and the user's OK, the whole screen closes rather than reloading
      * the list.
      */
-    private void deleteBankCard(String bankId) {
-        Subscription subscription = HttpClient.Builder.getZgServer().deleteAlipayAccount(UserInfo.getUserId(), bankId)
+    private void deleteAlipayAccount(String alipayAccountId) {
+        Subscription subscription = HttpClient.Builder.getZgServer().deleteAlipayAccount(UserInfo.getUserId(), alipayAccountId)
         		.observeOn(AndroidSchedulers.mainThread())
         		.subscribeOn(Schedulers.io())
         		.subscribe(new MyObjSubscriber<String>() {
