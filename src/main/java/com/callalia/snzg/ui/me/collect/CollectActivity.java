@@ -102,7 +102,7 @@ public class CollectActivity extends BaseActivity<ActivityCollectBinding> {
      */
     private void deletePre(){
         JSONArray goodsArr=((CollectGoodsFragment)fragmentList.get(0)).getCheckGoods();
-        JSONArray shopArr=((CollectShopFragment)fragmentList.get(1)).getCheckGoods();
+        JSONArray shopArr=((CollectShopFragment)fragmentList.get(1)).getCheckShops();
 
         deleteCollect(JsonUtils.joinJSONArray(goodsArr,shopArr));
     }

@@ -95,7 +95,7 @@ public class CollectShopFragment extends BaseFragment<FragmentCollectShopBinding
     }
 
     private void loadListData() {
-        // The trailing 2 matches the "type" value getCheckGoods sends for shops.
+        // The trailing 2 matches the "type" value getCheckShops sends for shops.
         Subscription subscription1 = HttpClient.Builder.getZgServer().collectShopList(UserInfo.getUserId(), page,2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -123,8 +123,8 @@ public class CollectShopFragment extends BaseFragment<FragmentCollectShopBinding
      * A shop is identified by getUser_id, not a separate shop id. For example, two checked shops
      * give two {"id": user id, "type": "2"} entries, and none checked gives an empty array.
      */
-    public JSONArray getCheckGoods() {
-        JSONArray goodsArr = new JSONArray();
+    public JSONArray getCheckShops() {
+        JSONArray shopArr = new JSONArray();
         for (ShopBean shopBean : adapter.getData()) {
             if (shopBean.isCheck()) {
                 JSONObject bm = new JSONObject();
@@ -134,10 +134,10 @@ public class CollectShopFragment extends BaseFragment<FragmentCollectShopBinding
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                goodsArr.put(bm);
+                shopArr.put(bm);
             }
         }
-        return goodsArr;
+        return shopArr;
     }
 
 }
