@@ -141,7 +141,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
         // A cancelled pick, or one without the contacts permission (the phone query would throw),
         // leaves the name and phone fields untouched.
         if (resultCode == RESULT_OK && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
-            ContentResolver reContentResolverol = getContentResolver();
+            ContentResolver contentResolver = getContentResolver();
             Uri contactData = data.getData();
             @SuppressWarnings("deprecation")
             Cursor cursor = managedQuery(contactData, null, null, null, null);
@@ -150,7 +150,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
             String contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
             //得到联系人ID 电话号码Uri
             //得到联系人的电话号码
-            Cursor phone = reContentResolverol.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{contactId}, null);
+            Cursor phone = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{contactId}, null);
             if (phone != null) {
                 // Each row overwrites the fields, so the last number wins. If the contact has no
                 // number, the name is not filled either.

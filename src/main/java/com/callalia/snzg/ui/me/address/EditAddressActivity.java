@@ -156,7 +156,7 @@ public class EditAddressActivity extends BaseActivity<ActivityAddAddressBinding>
         // Same contact handling as AddAddressActivity: any RESULT_OK result is read as a contact
         // pick, once the contacts permission is granted.
         if (resultCode == RESULT_OK && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
-            ContentResolver reContentResolverol = getContentResolver();
+            ContentResolver contentResolver = getContentResolver();
             Uri contactData = data.getData();
             @SuppressWarnings("deprecation")
             Cursor cursor = managedQuery(contactData, null, null, null, null);
@@ -165,7 +165,7 @@ public class EditAddressActivity extends BaseActivity<ActivityAddAddressBinding>
             String contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
             //得到联系人ID 电话号码Uri
             //得到联系人的电话号码
-            Cursor phone = reContentResolverol.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{contactId}, null);
+            Cursor phone = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{contactId}, null);
             if (phone != null) {
                 // The last phone row wins, and spaces are stripped from the number.
                 while (phone.moveToNext()) {
