@@ -116,7 +116,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     }
 
     private void loadOnceData() {
-        Subscription get=HttpClient.Builder.getZgServer().getHomeFragmentData(UserInfo.getUserId())
+        Subscription subscription=HttpClient.Builder.getZgServer().getHomeFragmentData(UserInfo.getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyObjSubscriber<HomeFragmentData>(){
@@ -152,7 +152,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
 
                     }
                 });
-        addSubscription(get);
+        addSubscription(subscription);
 
     }
 
