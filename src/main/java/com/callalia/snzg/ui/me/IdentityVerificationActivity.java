@@ -123,19 +123,19 @@ public class IdentityVerificationActivity extends BaseTakePhotoActivity<Activity
         super.takeSuccess(result);
 
         // The compressed file is uploaded, not the cropped original.
-        uploadHeadPic(result.getImage().getCompressPath());
+        uploadImg(result.getImage().getCompressPath());
     }
 
-    private void uploadHeadPic(String filePath) {
+    private void uploadImg(String filePath) {
         final String uploadCase = mCase;
         File file = new File(filePath);
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), file);
         // The image part takes mCase as its field name and the file's own name as filename.
-        MultipartBody.Part headImgBody = MultipartBody.Part.createFormData(mCase, file.getName(), requestFile);
+        MultipartBody.Part imgBody = MultipartBody.Part.createFormData(mCase, file.getName(), requestFile);
         MultipartBody.Part userIdBody = MultipartBody.Part.createFormData("user_id", UserInfo.getUserId());
         MultipartBody.Part caseBody = MultipartBody.Part.createFormData("case", mCase);
 
-        Subscription subscribe3 = HttpClient.Builder.getZgServer().uploadImg(userIdBody, caseBody, headImgBody)
+        Subscription subscribe3 = HttpClient.Builder.getZgServer().uploadImg(userIdBody, caseBody, imgBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyObjSubscriber<String>(mContext) {

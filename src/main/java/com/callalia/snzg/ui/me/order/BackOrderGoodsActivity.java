@@ -97,7 +97,7 @@ public class BackOrderGoodsActivity extends BaseTakePhotoActivity<ActivityBackOr
     public void takeSuccess(TResult result) {
         super.takeSuccess(result);
         // Uploads the compressed copy, not the raw capture.
-        uploadHeadPic(result.getImage().getCompressPath());
+        uploadImg(result.getImage().getCompressPath());
     }
 
     @Override
@@ -166,7 +166,7 @@ public class BackOrderGoodsActivity extends BaseTakePhotoActivity<ActivityBackOr
         addSubscription(subscription);
     }
 
-    private void uploadHeadPic(String path) {
+    private void uploadImg(String path) {
         final int position = selPosition;
         File file = new File(path);
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), file);
@@ -174,8 +174,8 @@ public class BackOrderGoodsActivity extends BaseTakePhotoActivity<ActivityBackOr
         // The response carries the stored image URL.
         MultipartBody.Part body = MultipartBody.Part.createFormData("back_order_goods_img", file.getName(), requestFile);
         MultipartBody.Part userId = MultipartBody.Part.createFormData("user_id", UserInfo.getUserId());
-        MultipartBody.Part head_img = MultipartBody.Part.createFormData("case", "back_order_goods_img");
-        Subscription subscription = HttpClient.Builder.getZgServer().uploadImg(userId, head_img, body)
+        MultipartBody.Part caseBody = MultipartBody.Part.createFormData("case", "back_order_goods_img");
+        Subscription subscription = HttpClient.Builder.getZgServer().uploadImg(userId, caseBody, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyObjSubscriber<String>(mContext) {

@@ -130,8 +130,8 @@ public class GoodsOrderEvaluateActivity extends BaseTakePhotoActivity<ActivityGo
         // The part name and the "case" value are both spelled evalute_img; keep the two identical.
         MultipartBody.Part body = MultipartBody.Part.createFormData("evalute_img", file.getName(), requestFile);
         MultipartBody.Part userId = MultipartBody.Part.createFormData("user_id", UserInfo.getUserId());
-        MultipartBody.Part head_img = MultipartBody.Part.createFormData("case", "evalute_img");
-        Subscription subscription = HttpClient.Builder.getZgServer().uploadImg(userId, head_img, body)
+        MultipartBody.Part caseBody = MultipartBody.Part.createFormData("case", "evalute_img");
+        Subscription subscription = HttpClient.Builder.getZgServer().uploadImg(userId, caseBody, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyObjSubscriber<String>(mContext) {
