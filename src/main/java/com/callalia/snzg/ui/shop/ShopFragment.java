@@ -219,7 +219,7 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding> {
     * banner
     * */
     private void loadBanner() {
-        Subscription get = HttpClient.Builder.getZgServer().getBanner()
+        Subscription subscription = HttpClient.Builder.getZgServer().getBanner()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyListSubscriber<BannerData>() {
@@ -228,14 +228,14 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding> {
                         adapter.setBannerDatas(result.getResult());
                     }
                 });
-        addSubscription(get);
+        addSubscription(subscription);
     }
 
     /*
      * 首页广告
      * */
     private void loadShopAd() {
-        Subscription get = HttpClient.Builder.getZgServer().getShopHomeAd()
+        Subscription subscription = HttpClient.Builder.getZgServer().getShopHomeAd()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyObjSubscriber<ShopAdResult>() {
@@ -244,14 +244,14 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding> {
                         adapter.setShopAdResult(result.getResult());
                     }
                 });
-        addSubscription(get);
+        addSubscription(subscription);
     }
 
     /*
      * 首页广告商品
      * */
     private void loadAdGoods() {
-        Subscription get = HttpClient.Builder.getZgServer().getAdGoods()
+        Subscription subscription = HttpClient.Builder.getZgServer().getAdGoods()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyListSubscriber<ShopGoodsItem>() {
@@ -260,14 +260,14 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding> {
                         adapter.setShopGoodsItems(result.getResult());
                     }
                 });
-        addSubscription(get);
+        addSubscription(subscription);
     }
 
     /*
      * 首页精选商品列表
      * */
     private void loadGoodsLike() {
-        Subscription get = HttpClient.Builder.getZgServer().getShopLike(cPage)
+        Subscription subscription = HttpClient.Builder.getZgServer().getShopLike(cPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyListSubscriber<GoodsBean>(bindingView.refrensh) {
@@ -284,6 +284,6 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding> {
                         super.handleFail(msg);
                     }
                 });
-        addSubscription(get);
+        addSubscription(subscription);
     }
 }
