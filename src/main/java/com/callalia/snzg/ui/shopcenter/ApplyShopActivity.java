@@ -131,7 +131,7 @@ public class ApplyShopActivity extends BaseTakePhotoActivity<ActivityApplyShopBi
     @Override
     public void takeSuccess(TResult result) {
         super.takeSuccess(result);
-        uploadHeadPic(result.getImage().getCompressPath());
+        uploadImg(result.getImage().getCompressPath());
     }
 
     private void initViews() {
@@ -270,18 +270,18 @@ public class ApplyShopActivity extends BaseTakePhotoActivity<ActivityApplyShopBi
      * Sends user_id, case, and the file under a part named after mCase. The response result is the
      * stored image URL.
      */
-    private void uploadHeadPic(String filePath) {
+    private void uploadImg(String filePath) {
         File file = new File(filePath);
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("image/jpeg"), file);
-        MultipartBody.Part headImgBody =
+        MultipartBody.Part imgBody =
                 MultipartBody.Part.createFormData(mCase, file.getName(), requestFile);
         MultipartBody.Part userIdBody =  MultipartBody.Part.createFormData("user_id",UserInfo.getUserId());
         MultipartBody.Part caseBody =  MultipartBody.Part.createFormData("case", mCase);
         // The slot is remembered now: the user may tap another one before the reply comes.
         final String upCase = mCase;
         final int upPosition = mPosition;
-        Subscription subscribe3 = HttpClient.Builder.getZgServer().uploadImg(userIdBody,caseBody,headImgBody)
+        Subscription subscribe3 = HttpClient.Builder.getZgServer().uploadImg(userIdBody,caseBody,imgBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyObjSubscriber<String>(mContext) {

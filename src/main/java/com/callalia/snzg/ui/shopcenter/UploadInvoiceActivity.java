@@ -42,7 +42,7 @@ public class UploadInvoiceActivity extends BaseTakePhotoActivity<ActivityUploadI
     /**
      * Empty until an upload succeeds.
      */
-    private String headImg = "";
+    private String invoiceImg = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,7 +88,7 @@ public class UploadInvoiceActivity extends BaseTakePhotoActivity<ActivityUploadI
     @Override
     public void takeSuccess(TResult result) {
         super.takeSuccess(result);
-        uploadHeadPic(result.getImage().getOriginalPath());
+        uploadImg(result.getImage().getOriginalPath());
     }
 
 
@@ -98,26 +98,26 @@ public class UploadInvoiceActivity extends BaseTakePhotoActivity<ActivityUploadI
     }
 
     //上传图片
-    private void uploadHeadPic(String path){
+    private void uploadImg(String path){
         File file = new File(path);
         // The file is read at send time, so it must still exist when the request runs.
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), file);
-        MultipartBody.Part headImgBody = MultipartBody.Part.createFormData("head_img", file.getName(), requestFile);
+        MultipartBody.Part imgBody = MultipartBody.Part.createFormData("head_img", file.getName(), requestFile);
         MultipartBody.Part userIdBody = MultipartBody.Part.createFormData("user_id", UserInfo.getUserId());
         MultipartBody.Part imgCaseBody = MultipartBody.Part.createFormData("case", "head_img");
-        Subscription sub = HttpClient.Builder.getZgServer().uploadImg(userIdBody, imgCaseBody, headImgBody)
+        Subscription sub = HttpClient.Builder.getZgServer().uploadImg(userIdBody, imgCaseBody, imgBody)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyObjSubscriber<String>(mContext) {
                     @Override
                     public void handleSuccess(ResultObjBean<String > object) {
                         //显示内容
-                        headImg = object.getResult();
-                        ImageLoadUitls.loadHeaderImage(bindingView.ivInvoice,headImg);
+                        invoiceImg = object.getResult();
+                        ImageLoadUitls.loadHeaderImage(bindingView.ivInvoice,invoiceImg);
                         new ZQShowView(mContext).setText(object.getMsg()).setOkListener(new OnOkListener() {
                             @Override
                             public void onOk() {
                                 Intent intent = new Intent();
-                                intent.putExtra("fapiao",headImg);
+                                intent.putExtra("fapiao",invoiceImg);
                                 // Result code 1 matches ShopDeclarationFromActivity.RESULTCODE,
                                 // the only code that screen reads. The result is set only after
                                 // the user confirms the message, so a failed upload returns no
