@@ -21,7 +21,7 @@ import rx.schedulers.Schedulers;
 public class AppInnerPay {
 
 
-    public interface OnVerticalListener {
+    public interface OnVerifyListener {
         /**
          * Called once the entered pay password has been verified.
          */
@@ -32,7 +32,7 @@ public class AppInnerPay {
      * Opens the six-digit keypad only when both UserInfo checks pass. Otherwise it redirects and
      * the listener is never called. onFinish is only ever called with true.
      */
-    public static void verifyPayPwd(final FragmentManager manager, final Context activity, final OnVerticalListener onVerticalListener) {
+    public static void verifyPayPwd(final FragmentManager manager, final Context activity, final OnVerifyListener onVerifyListener) {
 
         if (UserInfo.isSmrz()) {
             if (UserInfo.isSetPayPwd()) {
@@ -60,7 +60,7 @@ public class AppInnerPay {
                         // Dismiss before notifying, so the caller's next screen does not open
                         // under the keypad.
                         mKeypad.dismiss();
-                        onVerticalListener.onFinish(true);
+                        onVerifyListener.onFinish(true);
                     }
                 });
                 mKeypad.show(manager, "PasswordKeypad");

@@ -115,7 +115,7 @@ public class ApplyMoneyActivity extends BaseActivity<ActivityApplyMoneyBinding>{
         mBaseBinding.titleView.setRightBtnText("提现明细");
     }
     private void vetifyPayPwd(){
-        AppInnerPay.verifyPayPwd(getSupportFragmentManager(),mContext,new AppInnerPay.OnVerticalListener(){
+        AppInnerPay.verifyPayPwd(getSupportFragmentManager(),mContext,new AppInnerPay.OnVerifyListener(){
             @Override
             public void onFinish(boolean is) {
                 if (is){

@@ -162,7 +162,7 @@ public class FuKuanActivity extends BaseActivity<ActivityFuKuanBinding>{
     }
 
     private void vetifyPayPwd(){
-        AppInnerPay.verifyPayPwd(getSupportFragmentManager(),mContext,new AppInnerPay.OnVerticalListener(){
+        AppInnerPay.verifyPayPwd(getSupportFragmentManager(),mContext,new AppInnerPay.OnVerifyListener(){
             @Override
             public void onFinish(boolean is) {
                 if (is){

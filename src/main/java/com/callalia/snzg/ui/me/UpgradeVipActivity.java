@@ -142,7 +142,7 @@ public class UpgradeVipActivity extends BaseActivity<ActivityUpgradeVipBinding> 
 	}
 
 	private void vetifyPayPwd(){
-		AppInnerPay.verifyPayPwd(getSupportFragmentManager(), mContext, new AppInnerPay.OnVerticalListener() {
+		AppInnerPay.verifyPayPwd(getSupportFragmentManager(), mContext, new AppInnerPay.OnVerifyListener() {
 			@Override public void onFinish(boolean isSuccess) {
 				if (isSuccess){
 					upgradeVip2();

@@ -237,7 +237,7 @@ public class NowPayActivity extends BaseActivity<ActivityNowPayBinding> {
 
     //余额支付验证密码
     private  void vetifyPayPwd(){
-        AppInnerPay.verifyPayPwd(getSupportFragmentManager(), mContext, new AppInnerPay.OnVerticalListener() {
+        AppInnerPay.verifyPayPwd(getSupportFragmentManager(), mContext, new AppInnerPay.OnVerifyListener() {
             @Override
             public void onFinish(boolean success) {
                 if (success){//余额支付在验证密码成功后向服务器发送支付成功与否的信息

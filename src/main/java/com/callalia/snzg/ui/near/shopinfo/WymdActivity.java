@@ -205,7 +205,7 @@ public class WymdActivity extends BaseActivity<ActivityWymdBinding> {
 
 
     private void vetifyPayPwd() {
-        AppInnerPay.verifyPayPwd(getSupportFragmentManager(), mContext, new AppInnerPay.OnVerticalListener() {
+        AppInnerPay.verifyPayPwd(getSupportFragmentManager(), mContext, new AppInnerPay.OnVerifyListener() {
             @Override
             public void onFinish(boolean isSuccess) {
 
