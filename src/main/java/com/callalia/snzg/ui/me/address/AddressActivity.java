@@ -132,7 +132,7 @@ public class AddressActivity extends BaseActivity<ActivityAddressBinding> {
                 // Positions follow the order of entityList (0 set default, 1 edit, 2 delete).
                 // Reordering the list means updating these branches.
                 if (position == 0) {
-                    editAddress(index);
+                    setDefaultAddress(index);
                 } else if (position == 1) {
                     Bundle bundle = new Bundle();
                     // EditAddressActivity.initData reads this Serializable back under the same
@@ -215,7 +215,7 @@ public class AddressActivity extends BaseActivity<ActivityAddressBinding> {
      * 设为默认地址
      * @param index
      */
-    private void editAddress(int index) {
+    private void setDefaultAddress(int index) {
         final AddressData data = adapter.getData().get(index);
         // An address that is already the default sends no request.
         if ("1".equals(data.getIs_default())) return;
