@@ -95,9 +95,9 @@ public class TotalAmountActivity extends BaseActivity<ActivityTotalAmountBinding
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyObjSubscriber<String>() {
                     @Override
-                    public void handleSuccess(ResultObjBean<String> integerResultObjBean) {
+                    public void handleSuccess(ResultObjBean<String> stringResultObjBean) {
 
-                        bindingView.tvAmount.setText(integerResultObjBean.getResult());
+                        bindingView.tvAmount.setText(stringResultObjBean.getResult());
                     }
                 }));
     }

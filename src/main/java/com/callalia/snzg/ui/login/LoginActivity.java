@@ -78,14 +78,14 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MyObjSubscriber<LoginUser>(mContext) {
                         @Override
-                        public void handleSuccess(ResultObjBean<LoginUser> stringResultObjBean) {
+                        public void handleSuccess(ResultObjBean<LoginUser> loginUserResultObjBean) {
                             // These three keys are written only after a successful login. The
                             // phone number is the one the request was sent with, so an edit made
                             // in between is not stored.
-                            SPUtils.share().put("user_id", stringResultObjBean.getResult().getUser_id());
+                            SPUtils.share().put("user_id", loginUserResultObjBean.getResult().getUser_id());
                             SPUtils.share().put("is_login", true);
                             SPUtils.share().put("user_phone_number", phone);
-                            RxToast.success(stringResultObjBean.getMsg());
+                            RxToast.success(loginUserResultObjBean.getMsg());
                             // MainActivity is opened with skipActivityAndFinishAll, so the login
                             // screens are not left behind it.
                             RxActivityTool.skipActivityAndFinishAll(mContext, MainActivity.class);

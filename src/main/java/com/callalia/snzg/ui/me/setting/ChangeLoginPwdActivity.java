@@ -85,11 +85,11 @@ public class ChangeLoginPwdActivity extends BaseActivity<ActivityChangeLoginPwdB
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyObjSubscriber<Object>(mContext) {
                     @Override
-                    public void handleSuccess(ResultObjBean<Object> integerResultObjBean) {
+                    public void handleSuccess(ResultObjBean<Object> objectResultObjBean) {
                         // The screen closes only when the user confirms the server message, not as
                         // soon as the request succeeds.
                         new ZQShowView(ChangeLoginPwdActivity.this.mContext)
-                                .setText(integerResultObjBean.getMsg())
+                                .setText(objectResultObjBean.getMsg())
                                 .setOkListener(new OnOkListener() {
                                     @Override
                                     public void onOk() {
